@@ -1,0 +1,40 @@
+package com.renreto.basketballshooter.ui;
+
+import com.renreto.basketballshooter.ShooterGame;
+import com.renreto.basketballshooter.audio.SoundManager;
+
+/**
+ * City tap handler. The first purchase costs 1000 points; once owned, the city is free.
+ */
+class CityUnlockListener extends f.a.a.x.a.l.d_2 {
+    final ModeSelectScreen screen;
+    final ShooterGame game;
+
+    CityUnlockListener(ModeSelectScreen screen,
+            ShooterGame screen2) {
+        this.screen = screen;
+        this.game = screen2;
+    }
+
+    @Override
+    public void l(f.a.a.x.a.f_2 event, float x, float y) {
+        event.g();
+        SoundManager.playClick();
+        // The tap passes if the city is already owned or there are at least 1000 points. For
+        // example, 999 points shows the message.
+        if ((!game.preferences.getBoolean("city", false)
+                && game.getCollectedPoints() >= 1000)
+                || game.preferences.getBoolean("city", false)) {
+
+            if (!game.preferences.getBoolean("city", false)) {
+                // The deduction happens here, so 1200 becomes 200. CityUnlockTask stores the flag
+                // and flushes.
+                game.preferences.d("Collected_points", game.getCollectedPoints() - 1000);
+            }
+
+            game.bounceThenRun(event.f(), new CityUnlockTask(this));
+        } else {
+            game.showMessage("You have not enough points.");
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.renreto.basketballshooter.ui;
+
+import com.renreto.basketballshooter.audio.SoundManager;
+
+/**
+ * Runs after the bounce. It marks the city as owned, stores its ball, glow and background, sets up
+ * the selected mode and starts the game.
+ */
+class CityUnlockTask implements Runnable {
+    final CityUnlockListener listenerParent;
+
+    CityUnlockTask(CityUnlockListener cityUnlockListener) {
+        listenerParent = cityUnlockListener;
+    }
+
+    @Override
+    public void run() {
+        listenerParent.game.unlockAchievement("CgkItIPSwIUBEAIQBw");
+        listenerParent.game.adManager.visitCount++;
+        // With this flag set, later taps skip the charge and the lock overlay is hidden.
+        listenerParent.game.preferences.g("city", true);
+        listenerParent.game.preferences
+                .a("lifelineball", "life-ball");
+        listenerParent.game.preferences.a("ball", "ball5");
+        // "bg4" is the value the city button's selection marker compares against.
+        listenerParent.game.preferences.a("bg", "bg4");
+        listenerParent.game.preferences.a("glow", "cityglow");
+        SoundManager.pauseMusic(SoundManager.splashMusicAlt);
+        SoundManager.playMusic(SoundManager.splashMusic);
+        // Mode 0 sets up arcade, and mode 1 sets up time attack with the timer reset. Any other
+        // value changes neither flag.
+        if (listenerParent.screen.selectedMode == 0) {
+            listenerParent.game.gameListener.scoreEnded = true;
+            listenerParent.game.gameListener.timeEnded = false;
+        }
+        if (listenerParent.screen.selectedMode == 1) {
+            listenerParent.game.gameListener.timeEnded = true;
+            listenerParent.game.gameListener.scoreEnded = false;
+            listenerParent.game.gameListener.roundTimer = 0;
+            SoundManager.pauseSound(SoundManager.gameOverSound);
+
+            listenerParent.game.gameListener.roundActive = false;
+            listenerParent.game.gameListener.showRoundBanner(listenerParent.game.gameListener.roundBanner);
+        }
+        listenerParent.game.showGameScreen(listenerParent.game.gameListener);
+        // This flush also persists the deduction made in CityUnlockListener.
+        listenerParent.game.preferences.flush();
+    }
+}

@@ -1,0 +1,42 @@
+package com.renreto.basketballshooter.ui;
+
+import com.renreto.basketballshooter.ShooterGame;
+import com.renreto.basketballshooter.audio.SoundManager;
+
+/**
+ * School tap handler. The first purchase costs 1500 points; once owned, the school is free.
+ */
+class SchoolUnlockListener extends f.a.a.x.a.l.d_2 {
+    final ModeSelectScreen screen;
+    final ShooterGame game;
+
+    SchoolUnlockListener(ModeSelectScreen screen,
+            ShooterGame screen2) {
+        this.screen = screen;
+        this.game = screen2;
+    }
+
+    @Override
+    public void l(f.a.a.x.a.f_2 event, float x, float y) {
+        event.g();
+        SoundManager.playClick();
+        // The tap passes if the school is already owned or there are at least 1500 points. For
+        // example, 1499 points shows the message.
+        if ((!game.preferences.getBoolean("school", false)
+                && game.getCollectedPoints() >= 1500)
+                || game.preferences.getBoolean("school", false)) {
+
+            if (!game.preferences
+                    .getBoolean("school", false)) {
+                // The deduction happens here, so 2000 becomes 500. SchoolUnlockTask stores the
+                // flag and flushes.
+                game.preferences.d("Collected_points", game
+                        .getCollectedPoints() - 1500);
+            }
+
+            game.bounceThenRun(event.f(), new SchoolUnlockTask(this));
+        } else {
+            game.showMessage("You have not enough points.");
+        }
+    }
+}

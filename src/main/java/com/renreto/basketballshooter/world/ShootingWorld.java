@@ -1,0 +1,1018 @@
+package com.renreto.basketballshooter.world;
+
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Matrix4;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.ContactImpulse;
+import com.badlogic.gdx.physics.box2d.ContactListener;
+import com.badlogic.gdx.physics.box2d.Fixture;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.badlogic.gdx.physics.box2d.Manifold;
+import com.badlogic.gdx.physics.box2d.PolygonShape;
+import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Scaling;
+
+import com.renreto.basketballshooter.ShooterGame;
+import com.renreto.basketballshooter.screen.GameScreen;
+import com.renreto.basketballshooter.audio.SoundManager;
+
+import tween.c_2;
+import tween.d_2;
+import tween.f_2;
+import f.a.a.g_2;
+import f.a.a.u.j;
+import f.a.a.x.a.h_2;
+
+import java.util.Iterator;
+
+/**
+ * Holds the Box2D world for the court, the static bodies a ball can hit, the list of live balls,
+ * and the score and camera state for both modes. The scoreEnded path feeds arcadeScore and the
+ * timeEnded path feeds classicScore.
+ */
+public class ShootingWorld implements ContactListener {
+
+    private World world;
+
+    public boolean started = false;
+
+    public Body  wallBody, backboardBody, ringBody, boardBody, stickBody, netBody;
+
+    public  boolean showPoints500 = false;
+    public  boolean showPoints250 = false;
+    public  boolean showPoints100 = false;
+    public  boolean showPoints50 = false;
+    public int hitCount = 0;
+    public int arcadeScore;
+    public int classicScore;
+    public long bestArcadeScore;
+    public int ringHits;
+    public boolean arcadeMode;
+    private ShooterGame game;
+    public int ballsLeft;
+    public  int ballFrames = 0 ;
+    public  int frameCount = 0;
+    private boolean powerCapped;
+    public  boolean bonusActive;
+    public  boolean missedBall;
+    public boolean showTrail;
+    public  Array<Ball> shots = new Array<>();
+
+    public  Ball currentShot ;
+
+    Matrix4 transform = new Matrix4();
+    public  j camera;
+
+    public  h_2 stage;
+    public  boolean frozen;
+    public  float elapsedTime;
+    private  com.badlogic.gdx.physics.box2d.b_2 debugRenderer;
+    private boolean longShot;
+    public int side;
+    public int leftSwitches;
+    public  int rightSwitches ;
+    public boolean timerRunning;
+
+    public ShootingWorld(boolean arcadeMode) {
+        this.arcadeMode = arcadeMode;
+
+
+        // The second argument lets resting bodies sleep.
+        world = new World(new Vector2(0, -10), true); // Gravity down
+        game = (ShooterGame)g_2.a.q();
+        bestArcadeScore = game.preferences.b("arcade_best_play", game.getArcadeBestScore());
+
+        camera = new j();
+        // The view is 12.8 by 7.2 world units, and the body positions below use the same units.
+        camera.g(false, 12.8f, 7.2f);
+        camera.e();
+        stage = new h_2(new com.badlogic.gdx.utils.t0.a(Scaling.stretch, 12.8f, 7.2f, camera));
+
+        debugRenderer = new com.badlogic.gdx.physics.box2d.b_2();
+
+        createWalls();
+        createRing();
+        createBackboard();
+        createBoard();
+        createNet();
+
+        createStick();
+        world.s(this);
+    }
+
+
+    private void drawGame(com.badlogic.gdx.graphics.g2d.b_2 batch) {
+        game.batch.K(camera.f_4);
+        stage.L();
+
+        game.gameListener.background.p(batch);
+        game.gameListener.netBack.p(batch);
+        game.gameListener.pool.p(batch);
+        batch.h();
+        stage.V();
+
+        batch.F();
+
+        if (game.gameListener.state == GameScreen.GameState.GAME) {
+            if (game.gameListener.physics.c) {
+                // The sprite follows the shot only while physics.c is set. clearAllShots clears
+                // that flag together with currentShot, so a null shot is not read here.
+                Vector2 pos = getCurrentShot().getPosition();
+                // World positions are scaled by 100 for the sprite, so a ball at x 6.4 is drawn at
+                // 640.
+                game.gameListener.shotBall.b0(pos.e * 100f, pos.f * 100f);
+            }
+
+            game.gameListener.inputHandler.a(game.batch, game.shapeRenderer, game.cameraView);
+        }
+
+        drawHud(batch);
+        // drawHud leaves game.cameraView's matrix in place, so camera's matrix is set again before
+        // the balls are drawn in world units.
+        batch.K(camera.f_4);
+
+        if(timerRunning) {
+            accumulateTime();
+        }
+
+        for (Ball shot : shots) {
+            shot.draw(batch, frozen);
+        }
+
+        if (!game.gameListener.roundOver) {
+            game.gameListener.newButton.p(game.batch);
+        }
+
+        // The glow shows only while showTrail is set, which is from newShot() until the ball is
+        // thrown.
+        if (showTrail && game.gameListener.roundTimer <= 30.0f && game.gameListener.roundTimer > 0) {
+            game.gameListener.glow.p(batch);
+        }
+
+        if (showTrail && game.gameListener.scoreEnded) {
+            game.gameListener.glow.p(batch);
+        }
+
+        if(game.gameListener.roundOver) {
+            game.gameListener.netSprite.a(batch, 1.5f, 1.3f);
+        }
+
+        // roundOver is cleared every frame once elapsedTime reaches 0.5, which is half a second
+        // after the stick contact reset it.
+        if(elapsedTime >= 0.5f)
+        {
+            game.gameListener.roundOver = false;
+        }
+
+        game.gameListener.pool2.p(batch);
+
+
+        // In timed play the camera steps only during an active round. Arcade play does the same
+        // stepping in render.
+        if (game.gameListener.roundActive && game.gameListener.timeEnded && currentShot != null) {
+            if (currentShot.getX() > 5f && currentShot.getX() < 7.5f && !powerCapped && !longShot) {
+                decreasePower();
+            }
+
+            if (currentShot.getX() > 7.5f && currentShot.getX() < 9.3f && powerCapped) {
+                increasePower();
+            }
+        }
+    }
+
+    private void drawHud(com.badlogic.gdx.graphics.g2d.b_2 batch) {
+        batch.K(game.cameraView.f_4);
+        game.gameListener.pauseButton.p(batch);
+        game.gameListener.bestScoreBar.p(batch);
+        game.gameListener.scoreBar.p(batch);
+
+        if (game.gameListener.scoreEnded) {
+            game.gameListener.lifeBar.p(batch);
+            for (int i = 0; i < game.gameListener.world.ballsLeft; i++) {
+                // Lives are drawn 60 pixels apart starting at x 498, so three balls land at 498,
+                // 558 and 618.
+                game.gameListener.lifelineBall.L(498 + i * 60, 650);
+                game.gameListener.lifelineBall.p(batch);
+            }
+        }
+        if(bonusActive) {
+            game.gameListener.numberSprites.get(game.gameListener.numberIndex).p(batch);
+        }
+
+        game.leftTexture.n(game.hitCount);
+        game.labelTexture.n(game.hitCount);
+
+        if (game.gameListener.scoreEnded) {
+            game.leftTexture.j(batch, "HIGH SCORE - " + game.getArcadeBestScore(), 840, 687);
+            game.leftTexture.j(batch, "SCORE - " + game.gameListener.world.arcadeScore, 110, 687);
+        }
+        if(game.gameListener.timeEnded) {
+            game.gameListener.bar2.p(batch);
+
+            game.leftTexture.j(batch, "HIGH SCORE - " + game.getTimeAttackBest(), 840, 687);
+            game.leftTexture.j(batch, "SCORE - " + game.gameListener.world.classicScore, 100, 687);
+        }
+
+        // The round timer runs down inside HUD drawing, once per frame. It only does so while
+        // ballLocked is set and the state is not pause, exit or rate-me.
+        if(game.gameListener.timeEnded  && game.gameListener.state != GameScreen.GameState.PAUSE && game.gameListener.state != GameScreen.GameState.EXIT && game.gameListener.state != GameScreen.GameState.RATEME){
+            if(game.gameListener.ballLocked) {
+                game.gameListener.roundTimer -= g_2.b.d();
+            }
+            game.labelTexture.j(batch,"ROUND " + game.gameListener.round,530,700);
+
+            // The digits move 10 pixels left once the timer is above 9.5, so two-digit values stay
+            // lined up with the ":0" drawn after them. For example, 12.7 shows as "12:0".
+            if(game.gameListener.roundTimer < 9.5f && game.gameListener.roundTimer >= 0)
+            {
+                game.leftTexture.j(batch,"" +   + (int) game.gameListener.roundTimer,550,670);
+            }
+            if(game.gameListener.roundTimer > 9.5f)
+            {
+                game.leftTexture.j(batch,"" +  (int) game.gameListener.roundTimer,540,670);
+            }
+            // A negative timer is shown as 0.
+            if (game.gameListener.roundTimer < 0) {
+
+                game.leftTexture.j(batch, "0", 550, 670);
+            }
+            game.leftTexture.j(batch, ":0", 573, 670);
+        }
+
+        if((game.gameListener.state == GameScreen.GameState.PAUSE || game.gameListener.state == GameScreen.GameState.EXIT
+         || game.gameListener.state == GameScreen.GameState.RATEME) && game.gameListener.timeEnded) {
+            game.labelTexture.j(batch, "ROUND " + game.gameListener.round, 525, 700);
+            game.leftTexture.j(batch, "" + (int) game.gameListener.roundTimer, 550, 670);
+            game.leftTexture.j(batch, ":0", 583, 670);
+        }
+    }
+
+    private void updateShots() {
+            Iterator<Ball> iter = shots.iterator();
+        while (iter.hasNext()) {
+            final Ball ball = iter.next();
+            // In arcade play a ball is retired after it has sat for 2 seconds. A life is lost only
+            // if it never touched the net, because only a net contact sets bounced.
+            if (!ball.scored && ball.idleTime >= 2f) {
+                SoundManager.playMusic(SoundManager.splashMusic);
+                if(!ball.bounced)
+                    ballsLeft--;
+                // In arcade play the next ball is spawned here. In timed play shoot() spawns it
+                // instead.
+                currentShot = newShot();
+                if(currentShot.getX() > 5f && currentShot.getX() < 7.5f) {
+                    longShot = false;
+                }
+
+                if(currentShot.getX() > 7.5f && currentShot.getX() < 9.3f) {
+                    longShot = true;
+                }
+                shots.b(currentShot);
+
+                // Setting scored first stops this branch from firing again for the same ball on
+                // later frames.
+                ball.scored = true;
+                d_2.K(ball.sprite, 5, 0.5f).H(0f).t(new f_2() {
+                    @Override
+                    public void a(int i, d.a.a<?> tween) {
+                        ball.dropped = true;
+                        // This reads scoredThisShot when the tween ends. By then it belongs to the
+                        // latest throw, not necessarily to this ball.
+                        if(!scoredThisShot) {
+                            hitCount =0;
+                        }
+                    }
+                }).v(game.tweenManager);
+            }
+
+            // A ball leaves shots only after its tween has set dropped, so it and its body stay in
+            // place for the whole fade.
+            if (ball.scored && ball.dropped) {
+                world.k(ball.body);
+                iter.remove();
+            }
+        }
+    }
+
+    // Zooms the camera in step by step until the zoom reaches 0.8
+    public void decreasePower()
+    {
+        // Each call lowers camera.o by 0.01 and camera.a.g by 0.06. Starting from 1, about 20
+        // frames bring camera.o to 0.8, and camera.a.g is then about 1.2 lower.
+        camera.o -= 0.01;
+        camera.a.g -= .06;
+        camera.e();
+
+        if(camera.o <= 0.8f)
+        {
+            // powerCapped links the two methods. Callers step down only while it is false and step
+            // up only while it is true, so the camera moves one way at a time.
+            powerCapped = true;
+        }
+    }
+
+    // Zooms the camera back out, resetting it once the zoom passes 1
+    public void increasePower()
+    {
+        camera.o += 0.01;
+        camera.a.g += .06;
+        if(camera.o > 1f)
+        {
+            powerCapped = false;
+            // Setting longShot stops decreasePower from starting again until a new ball spawns in
+            // the 5 to 7.5 band and clears it.
+            longShot = true;
+            camera.o = 1f;
+            // 6.4 is half of the 12.8 width given to the camera in the constructor.
+            camera.a.g = 6.4f;
+        }
+        camera.e();
+
+    }
+
+
+    @Override
+    public void d(Contact contact) {
+        Fixture fixtureA = contact.a();
+        Fixture fixtureB = contact.b();
+
+        Body bodyA = fixtureA.a();
+        Body bodyB = fixtureB.a();
+
+        Object userA = bodyA.g();
+        Object userB = bodyB.g();
+
+        // Check ball collisions, only while the current shot has not scored yet
+        if (userA  != null && userB != null && !scoredThisShot) {
+            // The tags compared here are the strings the create methods set on their bodies.
+            // Renaming one side stops that contact from matching. backboardBody gets no tag, so
+            // its contacts match none of these checks.
+            if ((("ball".equals(userA) && "net".equals(userB)) || ("ball".equals(userB) && "net".equals(userA)))) {
+                scoredThisShot = true;
+                game.addCollectedPoints();
+
+                if(game.gameListener.scoreEnded){
+                    // Only one of these four branches pays. Each one sets ringHits back to 0, and
+                    // the later checks only match higher counts, so keep them in rising order.
+                    // Zero rim touches pays 500, one pays 250, two pay 100, and three or more pay
+                    // 50.
+                    if (ringHits == 0) {
+                        arcadeScore += 500;
+                        ringHits = 0;
+                        showPoints500 = true;
+                        game.gameListener.points500.F(1f);
+
+                        game.gameListener.points500.L(175f, 430f);
+
+                        c_2.E()
+                                .G(d_2.K(game.gameListener.points500, 7, 1.0f).H(570f))
+                                .G(d_2.K(game.gameListener.points500, 5, 0.6f).H(0.2f))
+                                .t(new f_2() {
+                                    @Override
+                                    public void a(int i, d.a.a<?> tween) {
+                                        showPoints500 = false;
+                                    }
+                                }).v(game.tweenManager);
+
+                    }
+
+                    if (ringHits == 1) {
+                        arcadeScore += 250;
+                        ringHits = 0;
+                        showPoints250 = true;
+                        game.gameListener.points250.F(1f);
+                        game.gameListener.points250.L(175f, 430f);
+
+                        c_2.E()
+                                .G(d_2.K(game.gameListener.points250, 7, 1.0f).H(570f))
+                                .G(d_2.K(game.gameListener.points250, 5, 0.6f).H(0.2f))
+                                .t(new f_2() {
+                                    @Override
+                                    public void a(int i, d.a.a<?> tween) {
+                                        showPoints250 = false;
+                                    }
+                                }).v(game.tweenManager);
+
+                    }
+
+                    if (ringHits == 2) {
+                        arcadeScore += 100;
+                        ringHits = 0;
+                        showPoints100 = true;
+                        game.gameListener.points100.F(1f);
+                        game.gameListener.points100.L(175f, 430f);
+
+                        c_2.E()
+                                .G(d_2.K(game.gameListener.points100, 7, 1.0f).H(570f))
+                                .G(d_2.K(game.gameListener.points100, 5, 0.6f).H(0.2f))
+                                .t(new f_2() {
+                                    @Override
+                                    public void a(int i, d.a.a<?> tween) {
+                                        showPoints100 = false;
+                                    }
+                                }).v(game.tweenManager);
+
+                    }
+
+                    if (ringHits >= 3) {
+                        arcadeScore += 50;
+                        ringHits = 0;
+                        showPoints50 = true;
+
+                        game.gameListener.points50.F(1f);
+                        game.gameListener.points50.L(175f, 430f);
+
+                        c_2.E()
+                                .G(d_2.K(game.gameListener.points50, 7, 1.0f).H(570f))
+                                .G(d_2.K(game.gameListener.points50, 5, 0.6f).H(0.2f))
+                                .t(new f_2() {
+                                    @Override
+                                    public void a(int i, d.a.a<?> tween) {
+                                        showPoints50 = false;
+                                    }
+                                }).v(game.tweenManager);
+                    }
+
+                    // hitCount counts baskets in a row. At 5 the bonus sprite plays, and its tween
+                    // callback clears both bonusActive and hitCount. A retired ball that never
+                    // scored also sets it back to 0.
+                    hitCount++;
+                    game.preferences.f("player_counter", hitCount);
+                    if (hitCount >= 5) {
+                        bonusActive = true;
+                    }
+                    game.gameListener.numberIndex = MathUtils.h(0,4);
+                    if(bonusActive) {
+                        SoundManager.playMusic(SoundManager.cheerMusic);
+                        game.gameListener.numberSprites.get(game.gameListener.numberIndex).F(1f);
+                        game.gameListener.numberSprites.get(game.gameListener.numberIndex).L(500f, 550f);
+                        c_2.E().G(d_2.K(game.gameListener.numberSprites.get(game.gameListener.numberIndex), 5, 0.8f).H(0.2f))
+                                .t(new f_2() {
+                                    @Override
+                                    public void a(int i, d.a.a<?> tween) {
+                                        bonusActive = false;
+                                        hitCount = 0;
+                                    }
+                                }).v(game.tweenManager);
+                    }
+                    SoundManager.playSound(SoundManager.score10Sound);
+                }
+
+                if(game.gameListener.timeEnded){
+                    System.out.println(game.gameListener.round);
+                    if(ringHits == 0) {
+                        classicScore += 500;
+                        ringHits = 0;
+                        showPoints500 = true;
+
+                        if (side == 1) {
+                            game.gameListener.points500.F(1f);
+                            game.gameListener.points500.L(1030f, 430f);
+                        } else {
+                            game.gameListener.points500.F(1f);
+                            game.gameListener.points500.L(175f, 430f);
+                        }
+
+                        c_2.E()
+                                .G(d_2.K(game.gameListener.points500, 7, 1.0f).H(570f))
+                                .G(d_2.K(game.gameListener.points500, 5, 0.6f).H(0.2f))
+                                .t(new f_2() {
+                                    @Override
+                                    public void a(int i, d.a.a<?> tween) {
+                                        showPoints500 = false;
+                                    }
+                                }).v(game.tweenManager);
+                    }
+
+                    if(ringHits == 1) {
+                        classicScore += 250;
+                        ringHits = 0;
+                        showPoints250 = true;
+
+                        if (side == 1) {
+                            game.gameListener.points250.F(1f);
+                            game.gameListener.points250.L(1030f, 430f);
+                        } else {
+                            game.gameListener.points250.F(1f);
+                            game.gameListener.points250.L(175f, 430f);
+                        }
+
+                        c_2.E()
+                                .G(d_2.K(game.gameListener.points250, 7, 1.0f).H(570f))
+                                .G(d_2.K(game.gameListener.points250, 5, 0.6f).H(0.2f))
+                                .t(new f_2() {
+                                    @Override
+                                    public void a(int i, d.a.a<?> tween) {
+                                        showPoints250 = false;
+                                    }
+                                }).v(game.tweenManager);
+                    }
+
+                    if(ringHits == 2) {
+                        classicScore += 100;
+                        ringHits = 0;
+                        showPoints100 = true;
+
+                        if(side == 1)
+                        {
+                            game.gameListener.points100.F(1f);
+                            game.gameListener.points100.L(1030f, 430f);
+                        }else
+                        {
+                            game.gameListener.points100.F(1f);
+                            game.gameListener.points100.L(175f, 430f);
+                        }
+
+                        c_2.E()
+                                .G(d_2.K(game.gameListener.points100, 7, 1.0f).H(570f))
+                                .G(d_2.K(game.gameListener.points100, 5, 0.6f).H(0.2f))
+                                .t(new f_2() {
+                                    @Override
+                                    public void a(int i, d.a.a<?> tween) {
+                                        showPoints100 = false;
+                                    }
+                                }).v(game.tweenManager);
+                    }
+
+                    if (ringHits >= 3) {
+                        classicScore += 50;
+                        ringHits = 0;
+                        showPoints50 = true;
+
+                        if(side == 1)
+                        {
+                            game.gameListener.points50.F(1f);
+                            game.gameListener.points50.L(1030f, 430f);
+                        }else
+                        {
+                            game.gameListener.points50.F(1f);
+                            game.gameListener.points50.L(175f, 430f);
+                        }
+
+                        c_2.E()
+                                .G(d_2.K(game.gameListener.points50, 7, 1.0f).H(570f))
+                                .G(d_2.K(game.gameListener.points50, 5, 0.6f).H(0.2f))
+                                .t(new f_2() {
+                                    @Override
+                                    public void a(int i, d.a.a<?> tween) {
+                                        showPoints50 = false;
+                                    }
+                                }).v(game.tweenManager);
+                    }
+
+                    hitCount++;
+                    game.preferences.f("player_counter", hitCount);
+
+                    if (hitCount >= 5) {
+                        bonusActive = true;
+                    }
+
+                    game.gameListener.numberIndex = MathUtils.h(0,4);
+                    if(bonusActive) {
+                        SoundManager.playMusic(SoundManager.cheerMusic);
+                        game.gameListener.numberSprites.get(game.gameListener.numberIndex).F(1f);
+                        game.gameListener.numberSprites.get(game.gameListener.numberIndex).L(500f, 550f);
+                        c_2.E().G(d_2.K(game.gameListener.numberSprites.get(game.gameListener.numberIndex), 5, 0.8f).H(0.2f))
+                                .t(new f_2() {
+                                    @Override
+                                    public void a(int i, d.a.a<?> tween) {
+                                        bonusActive = false;
+                                        hitCount = 0;
+
+                                    }
+                                }).v(game.tweenManager);
+                    }
+                    SoundManager.playSound(SoundManager.score10Sound);
+                }
+
+                if(game.preferences.getBoolean("is_sound_on", true)) {
+                    SoundManager.pauseMusic(SoundManager.splashMusic);
+                    SoundManager.playSound(SoundManager.hittingSound);
+                }
+
+                // Marking the ball as bounced keeps updateShots from taking a life for it later.
+                Ball a1 = findShotByBody(bodyA);
+                if(a1 != null) {
+                    a1.bounced = true;
+                }else {
+                    a1 = findShotByBody(bodyB);
+                    a1.bounced = true;
+                }
+
+            }
+
+            // The stored best changes only when the game's best is higher, and it is flushed right
+            // away.
+            if (game.gameListener.scoreEnded && game.getArcadeBestScore() > bestArcadeScore) {
+                bestArcadeScore = game.getArcadeBestScore();
+                game.preferences.d("arcade_best_score", bestArcadeScore);
+                game.preferences.flush();
+            }
+        }
+
+        // Rim contacts feed ringHits, which sets the payout of the next basket.
+        if (userA  != null && userB != null
+                && (("ball".equals(userA) && "ring".equals(userB)) || ("ball".equals(userB) && "ring".equals(userA)))) {
+            ringHits++;
+            SoundManager.playSound(SoundManager.hittingSound);
+
+        }
+
+        if (userA  != null && userB != null
+                && (("ball".equals(userA)&& "stick".equals(userB)) || ("ball".equals(userB) && "stick".equals(userA)))) {
+            // The net sprite shows while roundOver is set. elapsedTime restarts from 0 here, and
+            // drawGame clears roundOver again after half a second.
+            game.gameListener.roundOver = true;
+            resetTimer(System.currentTimeMillis());
+        }
+
+        if (userA  != null && userB != null
+                && (("ball".equals(userA) && "board".equals(userB)) || ("ball".equals(userB)&& "board".equals(userA)))) {
+
+            SoundManager.playSound(SoundManager.hittingSound);
+
+        }
+
+        if (userA  != null && userB != null
+                && (("ball".equals(userA) && "wall".equals(userB))|| ("ball".equals(userB) && "wall".equals(userA))) ) {
+            SoundManager.playSound(SoundManager.hittingSound);
+        }
+    }
+
+    /**
+     * Returns the shot that owns body, or null if no shot does.
+     */
+    private Ball findShotByBody(Body body) {
+        for (int i = 0; i < shots.c; i++) {
+            if (shots.get(i).body == body) {
+                return shots.get(i);
+            }
+        }
+        return null;
+    }
+
+    public void randomizeSide(){
+        side = MathUtils.h(1,2);
+
+        // leftSwitches counts side-1 picks since it was last cleared, not picks in a row. With
+        // picks 1, 2, 1 it reaches 2, and the next call forces side 2.
+        if(leftSwitches >= 2)
+        {
+            leftSwitches = 0;
+            side = 2;
+        }
+
+        // This check runs last, so if both counters have reached 2 the side is forced to 1.
+        if(rightSwitches >= 2)
+        {
+            rightSwitches = 0;
+            side = 1;
+        }
+
+        // The contact handler places the points sprite at x 1030 for side 1 and at 175 otherwise.
+        if(side == 1){
+            leftSwitches++;
+            camera.c.n(0,-1,0);
+            camera.b.n(0,0,1);
+            camera.f(180);
+
+        }else {
+            rightSwitches++;
+            camera.c.n(0,1,0);
+            camera.b.n(0,0,-1);
+            camera.f(0);
+
+        }
+    }
+
+    public void clearShots() {
+        Iterator<Ball> iter = shots.iterator();
+        while (iter.hasNext()) {
+            Ball ball = iter.next();
+            world.k(ball.body);
+            iter.remove();
+        }
+        shots.clear();
+    }
+
+    public void clearAllShots() {
+        Iterator<Ball> iterator = shots.iterator();
+        while (iterator.hasNext()) {
+            Ball ball = iterator.next();
+            world.k(ball.body);
+            iterator.remove();
+        }
+        shots.clear();
+        // Unlike clearShots, this also drops currentShot and clears the physics.c flag that
+        // drawGame checks before reading the shot.
+        currentShot = null;
+        game.gameListener.physics.c = false;
+    }
+
+    public void createBoard(){
+        PolygonShape shape = new PolygonShape();
+        shape.b(0.005f, 0.8f, new Vector2(1.35f, 4.85f), 0);
+
+        FixtureDef fixtureDef = new FixtureDef();
+        fixtureDef.a = shape;
+        fixtureDef.c = 1.0f;
+
+        BodyDef bodyDef = new BodyDef();
+        bodyDef.a_4 = BodyDef.BodyType.StaticBody;
+        boardBody = world.j(bodyDef);
+        boardBody.b(fixtureDef);
+        boardBody.j("board");
+    }
+
+    public void createStick() {
+        PolygonShape stickShape = new PolygonShape();
+
+        FixtureDef stickFixtureDef = new FixtureDef();
+        stickFixtureDef.a = stickShape;
+
+        BodyDef stickBodyDef = new BodyDef();
+        stickBodyDef.a_4 = BodyDef.BodyType.StaticBody;
+        stickBody = world.j(stickBodyDef);
+        stickShape.b(0.005f,0.18f, new Vector2(1.7f, 3.65f), 0);
+
+        stickBody.b(stickFixtureDef);
+
+        // The same shape is changed between attach calls, and each fixture keeps the box set just
+        // before it. Each set call must stay directly before its attach.
+        stickShape.b(0.005f,0.15f, new Vector2(2.35f, 3.7f), 0);
+
+        stickBody.b(stickFixtureDef);
+        stickBody.j("stick");
+    }
+
+    public void createNet(){
+        PolygonShape netShape = new PolygonShape();
+
+        FixtureDef netFixtureDef = new FixtureDef();
+        netFixtureDef.a = netShape;
+        netFixtureDef.e = true;
+
+
+        BodyDef netBodyDef = new BodyDef();
+        netBodyDef.a_4 = BodyDef.BodyType.StaticBody;
+        netBody = world.j(netBodyDef);
+        netShape.b(0.35f,0.005f, new Vector2(2.0f, 3.9f), 0);
+
+        netBody.b(netFixtureDef);
+        netBody.j("net");
+    }
+
+    public Ball newShot() {
+        // Every new ball starts with showTrail set, so it glows until shoot() clears the flag.
+        game.gameListener.world.showTrail = true;
+        int startX = MathUtils.h(500, 930);
+        int startY = MathUtils.h(400, 500);
+        return new Ball(world, startX, startY, 30f, true);
+    }
+
+
+    public void createBackboard() {
+        PolygonShape shape = new PolygonShape();
+        shape.b(0.005f, 1.8f, new Vector2(0.3f, 2.9f), 0);
+
+        FixtureDef fixtureDef = new FixtureDef();
+        fixtureDef.a = shape;
+
+        BodyDef bodyDef = new BodyDef();
+        bodyDef.a_4 = BodyDef.BodyType.StaticBody;
+        backboardBody = world.j(bodyDef);
+        backboardBody.b(fixtureDef);
+
+        shape.b(0.5f, 0.005f, new Vector2(0.82f, 4.7f), 0);
+        backboardBody.b(fixtureDef);
+    }
+
+    public void createRing() {
+        PolygonShape ringShape = new PolygonShape();
+
+        FixtureDef ringFixtureDef = new FixtureDef();
+        ringFixtureDef.a = ringShape;
+
+        BodyDef ringBodyDef = new BodyDef();
+        ringBodyDef.a_4 = BodyDef.BodyType.StaticBody;
+        ringBody = world.j(ringBodyDef);
+        ringShape.b(0.08f,0.005f, new Vector2(1.45f, 4.1f), 0);
+
+        ringBody.b(ringFixtureDef);
+
+        ringShape.b(0.005f,0.08f, new Vector2(1.45f, 4.1f), 0);
+
+        ringBody.b(ringFixtureDef);
+
+        ringShape.b(0.005f,0.08f, new Vector2(2.45f, 4.1f), 0);
+
+        ringBody.b(ringFixtureDef);
+        ringBody.j("ring");
+
+
+    }
+
+    public void createWalls() {
+        PolygonShape groundShape = new PolygonShape();
+        groundShape.b(64000.0f, 0.01f, new Vector2(0, 0.8f), 0);
+
+
+        FixtureDef fixtureDef = new FixtureDef();
+        fixtureDef.a = groundShape;
+
+        BodyDef bodyDef = new BodyDef();
+        bodyDef.a_4 = BodyDef.BodyType.StaticBody;
+        wallBody = world.j(bodyDef);
+        wallBody.b(fixtureDef);
+
+        groundShape.b(0.01f, 5.2f, new Vector2(), 0);
+        wallBody.b(fixtureDef);
+
+        // x 12.8 matches the view width set in the constructor.
+        groundShape.b(0.01f, 7.2f, new Vector2(12.8f, 0), 0);
+        wallBody.b(fixtureDef);
+        wallBody.j("wall");
+
+    }
+
+    public void releaseShot() {
+        if (currentShot != null) {
+            currentShot.setLastTouch(System.currentTimeMillis());
+            }
+        frozen = false;
+    }
+
+    public Ball getCurrentShot() {
+        return currentShot;
+    }
+
+    public World getWorld() {
+        return world;
+    }
+
+    public void render(com.badlogic.gdx.graphics.g2d.b_2 batch) {
+        if(!frozen) {
+            // While frozen is set the world is not advanced, so bodies hold still until
+            // releaseShot clears it. The update always passes a fixed 1/60 rather than the frame
+            // time.
+            world.w(1 / 60f, 8, 6);
+        }
+
+        if(game.gameListener.timeEnded) {
+            updateShotsSafely();
+        }
+
+        if(game.gameListener.scoreEnded){
+            updateShots();
+
+            // This reads currentShot with no null check. It relies on startGame having set a ball
+            // when scoreEnded is set.
+            if (currentShot.getX() > 5f && currentShot.getX() < 7.5f && !powerCapped && !longShot) {
+                decreasePower();
+            }
+
+            if (currentShot.getX() > 7.5f && currentShot.getX() < 9.3f && powerCapped) {
+                increasePower();
+            }
+
+        }
+        drawGame(batch);
+
+    }
+
+    public void startGame() {
+        if(game.gameListener.scoreEnded) {
+
+            arcadeScore = 0;
+            // Arcade play starts with exactly one ball, and that ball is also currentShot.
+            shots.clear();
+            shots.b(newShot());
+            currentShot = shots.get(0);
+        }
+
+        if(game.gameListener.timeEnded) {
+            classicScore = 0;
+        }
+
+            hitCount = 0;
+            // ballsLeft starts at 3 in both modes, and drawHud draws one life icon per remaining
+            // ball.
+            ballsLeft = 3;
+    }
+
+    public boolean scoredThisShot;
+
+    /**
+     * Starts elapsedTime from zero. drawGame then adds to it every frame while timerRunning is
+     * set.
+     */
+    public void resetTimer(long time)
+    {
+        timerRunning = true;
+        elapsedTime = 0;
+    }
+
+
+    public void shoot(float angle, float power) {
+        // The ball is made dynamic before the impulse, because Box2D does not move a static or
+        // kinematic body by impulse.
+        currentShot.body.i(BodyDef.BodyType.DynamicBody);
+
+        currentShot.launch(System.currentTimeMillis());
+
+        currentShot.resetBounce(System.currentTimeMillis());
+
+        currentShot.setLastTouch(System.currentTimeMillis());
+
+        if(currentShot.body.d().c >0)
+        {
+            currentShot.body.d().get(0).d(false);
+        }
+        // The direction comes from the cos and sin of angle, so angle is in radians. An angle of 0
+        // throws along +x, and PI/2 throws straight up.
+        currentShot.body.a(new Vector2((float) Math.cos(angle), (float) Math.sin(angle)).f(power), true);
+
+        scoredThisShot = false;
+        showTrail = false;
+        if (game.preferences.getBoolean("is_sound_on", true)) {
+            SoundManager.playSound(SoundManager.throwSound);
+        }
+        if(game.gameListener.timeEnded)
+        {
+            // In timed play the next ball appears at once, so several thrown balls can be in the
+            // air together.
+            spawnShot();
+        }
+    }
+
+    public void spawnShot()
+    {
+        currentShot = newShot();
+        shots.b(currentShot);
+
+        // A getX of exactly 7.5 falls in neither band, and neither does a value outside 5 to 9.3.
+        // In those cases longShot keeps its previous value.
+        if(currentShot.getX() > 5f && currentShot.getX() < 7.5f) {
+            longShot = false;
+        }
+
+        if(currentShot.getX() > 7.5f && currentShot.getX() < 9.3f) {
+            longShot = true;
+
+        }
+    }
+
+    public void updateShotsSafely() {
+        synchronized (shots) {
+            Iterator<Ball> iter = shots.iterator();
+            while (iter.hasNext()) {
+                final Ball ball = iter.next();
+                // Timed play retires a ball after a shotTime of 3 seconds and spawns nothing here,
+                // since shoot() already added the next ball. ballsLeft is not touched in this
+                // mode.
+                if (!ball.scored && ball.shotTime >= 3f) {
+                    SoundManager.playMusic(SoundManager.splashMusic);
+                    ball.scored = true;
+                    d_2.K(ball.sprite, 5, 0.5f).H(0f).t(new f_2() {
+                        @Override
+                        public void a(int i, d.a.a<?> tween) {
+                            ball.dropped = true;
+                            if(!scoredThisShot) {
+                                hitCount =0;
+                                System.out.println("updatearcade" + hitCount);
+                            }
+                        }
+                    }).v(game.tweenManager);
+                }
+
+                if (ball.scored && ball.dropped) {
+                    iter.remove();
+                    world.k(ball.body);
+                }
+            }
+        }
+    }
+
+    public void accumulateTime()
+    {
+        elapsedTime += g_2.b.d();
+    }
+
+    @Override
+    public void a(Contact contact, Manifold oldManifold) {
+
+    }
+
+    @Override
+    public void b(Contact contact) {
+
+    }
+
+    @Override
+    public void c(Contact contact, ContactImpulse impulse) {
+    }
+}

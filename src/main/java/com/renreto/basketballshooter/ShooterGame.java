@@ -13,7 +13,7 @@ import com.renreto.basketballshooter.screen.LoadingScreen;
 import com.renreto.basketballshooter.screen.MenuScreen;
 import com.renreto.basketballshooter.audio.SoundManager;
 
-import tween.h_2;
+import d.a.h_2;
 
 import f.a.a.f_2;
 import f.a.a.g_2;
@@ -36,7 +36,7 @@ public class ShooterGame extends f_2 {
     public j cameraView;
     public o preferences;
     public com.badlogic.gdx.graphics.g2d.c_2 topTexture;
-    public com.badlogic.gdx.graphics.g2d.c_2 bottomTexture;
+    public com.badlogic.gdx.graphics.g2d.c_2 scoreFont;
     public com.badlogic.gdx.graphics.g2d.c_2 leftTexture;
     public com.badlogic.gdx.graphics.g2d.c_2 rightTexture;
     public com.badlogic.gdx.graphics.g2d.c_2 ballTexture;
@@ -124,8 +124,16 @@ public class ShooterGame extends f_2 {
         if (platform != null) {
             platform.sendMessage(text);
         } else {
-            Toast2.show(text, 2000L).display();
+            Toast2.show(text, 2000L).restart();
         }
+    }
+
+    public void showGameScreen(GameScreen screen) {
+        a(screen);
+    }
+
+    public void showMenu(MenuScreen menu) {
+        a(menu);
     }
 
     public void reportArcadeScore(long score) {

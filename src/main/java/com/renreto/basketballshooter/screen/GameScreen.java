@@ -40,6 +40,7 @@ public class GameScreen implements p, l,  AimController.Listener {
     public AimController inputHandler;
     public ArrayList<k> numberSprites = new ArrayList<>();
     public boolean roundActive;
+    public boolean roundOver;
     private boolean spinActive;
 
     // ===== Single touch point =====
@@ -55,7 +56,7 @@ public class GameScreen implements p, l,  AimController.Listener {
     public k background, glow, lifeBar, bar2, bestScoreBar,scoreBar, pauseButton, pauseLabel, resumeButton,
             restartPauseButton, homePauseButton, gameOverLabel, timeOverLabel, bestScoreLabel, scoreLabel,
             restartButton, homeButton, oneSprite, twoSprite, threeSprite, fiveNumberSprite, fourSprite,
-            rateBoard, rateButton, laterButton, round1Label,round1aLabel, round2Label, round3Label, round4Label,
+            rateBoard, rateButton, laterButton, round1Label,roundBanner, round2Label, round3Label, round4Label,
             round5Label, points500, points250, points100, points50;
     // NETS
     public k  pool, pool2, newButton, netBack, yesButton, noButton, gameOverBoy,
@@ -112,7 +113,7 @@ public class GameScreen implements p, l,  AimController.Listener {
 
          // ALL 5 ROUND SCREENS
          round1Label = game.uiSkin.M("round1");
-         round1aLabel = game.uiSkin.M("round1a");
+         roundBanner = game.uiSkin.M("round1a");
          round2Label = game.uiSkin.M("round2");
          round3Label = game.uiSkin.M("round3");
          round4Label = game.uiSkin.M("round4");
@@ -180,11 +181,11 @@ public class GameScreen implements p, l,  AimController.Listener {
         physics = new ShotState();
         // Trail dots
         shotBall = new Trail(physics, world.getWorld().r().f, game.uiSkin.M("dot"));
-        shotBall.setSegmentSpacing(10f);
-        shotBall.setSegmentCount(10f);
+        shotBall.segmentSpacing = 10f;
+        shotBall.segmentCount = 10;
         world.stage.N(shotBall);
         // Input controller
-     inputHandler = new AimController(physics, new com.badlogic.gdx.math.l(shotBall.getX(), shotBall.getY()), this);
+     inputHandler = new AimController(physics, new com.badlogic.gdx.math.l(shotBall.L(), shotBall.M()), this);
     }
 
     /**
@@ -474,10 +475,10 @@ public class GameScreen implements p, l,  AimController.Listener {
                 world.currentShot = world.shots.get(0);
                 world.releaseShot();
                 world.startGame();
-                com.badlogic.gdx.math.l pos = world.getCurrentShot().b();
+                com.badlogic.gdx.math.l pos = world.getCurrentShot().getPosition();
                 // Shot positions are multiplied by 100 for the trail. A shot at (2.4, 1.1) puts
                 // the trail at (240, 110). show() uses the same factor.
-                shotBall.setPosition( pos.e * 100f, pos.f * 100f);
+                shotBall.b0( pos.e * 100f, pos.f * 100f);
                 // Callers set roundActive to false before starting the banner, so it becomes true
                 // only after this callback has run.
                 roundActive = true;
@@ -550,10 +551,10 @@ public class GameScreen implements p, l,  AimController.Listener {
                         ballLocked = false;
                         spinActive = true;
                         world.releaseShot();
-                        game.adManager.timeAttackSelected = false;
-                        game.adManager.arcadeSelected = false;
-                        game.adManager.optionsSelected = false;
-                        game.adManager.playSelected = false;
+                        game.adManager.playButtonShown = false;
+                        game.adManager.ballShown = false;
+                        game.adManager.gameStarted = false;
+                        game.adManager.playClicked = false;
                         game.gameListener.inputLocked = false;
                         clockFace.N(1);
                         roundTimer = 0;
@@ -590,9 +591,9 @@ public class GameScreen implements p, l,  AimController.Listener {
                 if (scoreEnded) {
                     // The score is submitted on touch, before the fade. scoreEnded selects the
                     // arcade score; in every other case the classic score is used.
-                    game.submitScore(world.arcadeScore);
+                    game.reportArcadeScore(world.arcadeScore);
                 } else {
-                    game.submitScore(world.classicScore);
+                    game.reportArcadeScore(world.classicScore);
                 }
                 game.fadeIn(restartButton, new d.a.f_2() {
                     @Override
@@ -619,10 +620,10 @@ public class GameScreen implements p, l,  AimController.Listener {
                         SoundManager.playClick();
                         // ballLocked is cleared only for timed games.
                         yesButton.F(1);
-                        game.adManager.timeAttackSelected = false;
-                        game.adManager.arcadeSelected = false;
-                        game.adManager.optionsSelected = false;
-                        game.adManager.playSelected = false;
+                        game.adManager.playButtonShown = false;
+                        game.adManager.ballShown = false;
+                        game.adManager.gameStarted = false;
+                        game.adManager.playClicked = false;
                         if (timeEnded)
                             ballLocked = false;
                         SoundManager.pauseMusic(SoundManager.splashMusic);
@@ -679,7 +680,7 @@ public class GameScreen implements p, l,  AimController.Listener {
                         // round2Label. Past round 5 no banner starts, and roundActive keeps its
                         // value.
                         round++;
-                        world.resetRound();
+                        world.randomizeSide();
                         // roundTimer is zeroed here and set back to 30 only by the banner
                         // callback, through resetRoundTimer.
                         roundTimer = 0;
@@ -746,10 +747,10 @@ public class GameScreen implements p, l,  AimController.Listener {
                         SoundManager.playClick();
                         homeButton2.F(1);
                         world.releaseShot();
-                        game.adManager.timeAttackSelected = false;
-                        game.adManager.arcadeSelected = false;
-                        game.adManager.optionsSelected = false;
-                        game.adManager.playSelected = false;
+                        game.adManager.playButtonShown = false;
+                        game.adManager.ballShown = false;
+                        game.adManager.gameStarted = false;
+                        game.adManager.playClicked = false;
                         game.showMenu(game.adManager);
                         round = 1;
                         totalScore = 0;
@@ -1020,8 +1021,8 @@ public class GameScreen implements p, l,  AimController.Listener {
         // banner callback.
         if (scoreEnded){
             // Sync trail with the reset ball
-            com.badlogic.gdx.math.l startPos = world.getCurrentShot().b();
-            shotBall.setPosition(startPos.e * 100f, startPos.f * 100f);
+            com.badlogic.gdx.math.l startPos = world.getCurrentShot().getPosition();
+            shotBall.b0(startPos.e * 100f, startPos.f * 100f);
         }
         background = new k(game.uiSkin.M(game.preferences.getString("bg")));
         background.L(0, 0);
@@ -1181,10 +1182,10 @@ public class GameScreen implements p, l,  AimController.Listener {
                 // BACK BUTTON ON GAMEOVER
                 bannerActive = true;
                 // This is the same reset of the menu flags that the home and yes buttons perform.
-                game.adManager.timeAttackSelected = false;
-                game.adManager.arcadeSelected = false;
-                game.adManager.optionsSelected = false;
-                game.adManager.playSelected = false;
+                game.adManager.playButtonShown = false;
+                game.adManager.ballShown = false;
+                game.adManager.gameStarted = false;
+                game.adManager.playClicked = false;
                 game.gameListener.inputLocked = false;
                 clockFace.N(1);
                 game.showMenu(game.adManager);
@@ -1192,10 +1193,10 @@ public class GameScreen implements p, l,  AimController.Listener {
                 SoundManager.playMusic(SoundManager.splashMusicAlt);
             } else if (state == GameState.BESTPLAY) {
                 bannerActive = true;
-                game.adManager.timeAttackSelected = false;
-                game.adManager.arcadeSelected = false;
-                game.adManager.optionsSelected = false;
-                game.adManager.playSelected = false;
+                game.adManager.playButtonShown = false;
+                game.adManager.ballShown = false;
+                game.adManager.gameStarted = false;
+                game.adManager.playClicked = false;
                 game.gameListener.inputLocked = false;
                 clockFace.N(1);
                 game.showMenu(game.adManager);

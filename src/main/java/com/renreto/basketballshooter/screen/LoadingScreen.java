@@ -66,7 +66,7 @@ public class LoadingScreen implements p {
         e_2 assetManager = game.screenEffects;
 
         game.topTexture = applyLinearFilter(assetManager.w("font/60.fnt", c_2.class));
-        game.bottomTexture = applyLinearFilter(assetManager.w("font/40.fnt", c_2.class));
+        game.scoreFont = applyLinearFilter(assetManager.w("font/40.fnt", c_2.class));
         game.leftTexture = applyLinearFilter(assetManager.w("font/25.fnt", c_2.class));
         game.ballTexture = applyLinearFilter(assetManager.w("font/15.fnt", c_2.class));
         game.rightTexture = applyLinearFilter(assetManager.w("font/5.fnt", c_2.class));

@@ -1,7 +1,7 @@
 package com.renreto.basketballshooter.screen;
 
-import com.badlogic.gdx.graphics.g2d.Sprite;
-import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.math.m;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.utils.viewport.ScalingViewport;
 import com.renreto.basketballshooter.ShooterGame;
@@ -10,9 +10,9 @@ import com.renreto.basketballshooter.ui.ConfirmExitScreen;
 import com.renreto.basketballshooter.ui.InterstitialScreen;
 import com.renreto.basketballshooter.ui.ModeSelectScreen;
 
-import tween.c_2;
-import tween.d_2;
-import tween.f_2;
+import d.a.c_2;
+import d.a.d_2;
+import d.a.f_2;
 
 import f.a.a.g_2;
 import f.a.a.l;
@@ -34,10 +34,10 @@ public class MenuScreen implements p, l {
     public int visitCount = 0;
     public boolean rateMeDone;
     private ShooterGame game;
-    Sprite achievementButton, leaderboardButton, noAdsButton;
-    Sprite background, playButton, ball, playButtonAlt;
-    Sprite volumeButton, volumeOffButton, musicButton, musicOffButton, rateButton, shareButton;
-    Sprite playShadow, boyImage, titleImage;
+    k achievementButton, leaderboardButton, noAdsButton;
+    k background, playButton, ball, playButtonAlt;
+    k volumeButton, volumeOffButton, musicButton, musicOffButton, rateButton, shareButton;
+    k playShadow, boyImage, titleImage;
 
     public h_2 stage;
 
@@ -121,7 +121,7 @@ public class MenuScreen implements p, l {
 
         // The touch point goes through game.cameraView before any hit test, and the tests read its
         // g and h fields.
-        Vector3 translateVector = new Vector3();
+        m translateVector = new m();
         translateVector.n(screenX , screenY, 0);
         game.cameraView.c(translateVector);
 

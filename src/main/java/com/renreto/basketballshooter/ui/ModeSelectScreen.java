@@ -81,9 +81,9 @@ public class ModeSelectScreen extends BaseModeScreen {
             public void s(com.badlogic.gdx.graphics.g2d.b_2 spriteBatch, float parentAlpha) {
                 super.s(spriteBatch, parentAlpha);
 
-                // The marker shows when the stored "bg" value equals "bg2" exactly. The default ""
+                // The marker shows when the stored "bg" value equals "bg2 (2)" exactly. The default ""
                 // never matches, so no marker shows before a background is chosen.
-                if ("bg2".equals(screen.preferences.getString("bg", "")))
+                if ("bg2 (2)".equals(screen.preferences.getString("bg", "")))
                     selectedMarker.f(spriteBatch, L()
                                     + 75 + K() / 2f - selectedMarker.a() / 2,
                             M() + y() / 2f
@@ -378,7 +378,7 @@ public class ModeSelectScreen extends BaseModeScreen {
 
     // Counts games per selected background and unlocks the matching achievement after 80
     private void updateModePlayCount() {
-        if ("bg2".equals(game.preferences.getString("bg", ""))) {
+        if ("bg2 (2)".equals(game.preferences.getString("bg", ""))) {
             beachPlayed++;
             game.preferences.f("beach_played", beachPlayed);
             if (beachPlayed >= 80)

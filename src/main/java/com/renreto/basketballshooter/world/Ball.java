@@ -5,8 +5,8 @@ import com.badlogic.gdx.math.l;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.World;
-import com.badlogic.gdx.physics.box2d.a;
-import com.badlogic.gdx.physics.box2d.f_2;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 import com.renreto.basketballshooter.ShooterGame;
 import com.renreto.basketballshooter.screen.GameScreen;
@@ -47,16 +47,16 @@ public class Ball {
         CircleShape circle = new CircleShape();
         circle.a(this.radius);
 
-        f_2 fixtureDef = new f_2();
+        FixtureDef fixtureDef = new FixtureDef();
         fixtureDef.a = circle;
         fixtureDef.c = 0.3f;
         fixtureDef.d = 0.59f;
         fixtureDef.e = true;
 
-        a bodyDef = new a();
+        BodyDef bodyDef = new BodyDef();
         // The position is divided by 100 like the radius, so x and y must be in pixels too.
         bodyDef.b.g(x / 100f, y / 100f);
-        bodyDef.a_4 = a.a_2.KinematicBody;
+        bodyDef.a_4 = BodyDef.BodyType.KinematicBody;
 
         body = world.j(bodyDef);
         body.b(fixtureDef);

@@ -2,7 +2,7 @@ package com.renreto.basketballshooter.world;
 
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Matrix4;
-import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.l;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Contact;
@@ -13,16 +13,16 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.Manifold;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.a;
 import com.badlogic.gdx.utils.Scaling;
 
 import com.renreto.basketballshooter.ShooterGame;
 import com.renreto.basketballshooter.screen.GameScreen;
 import com.renreto.basketballshooter.audio.SoundManager;
 
-import tween.c_2;
-import tween.d_2;
-import tween.f_2;
+import d.a.c_2;
+import d.a.d_2;
+import d.a.f_2;
 import f.a.a.g_2;
 import f.a.a.u.j;
 import f.a.a.x.a.h_2;
@@ -60,7 +60,7 @@ public class ShootingWorld implements ContactListener {
     public  boolean bonusActive;
     public  boolean missedBall;
     public boolean showTrail;
-    public  Array<Ball> shots = new Array<>();
+    public  a<Ball> shots = new a<>();
 
     public  Ball currentShot ;
 
@@ -82,7 +82,7 @@ public class ShootingWorld implements ContactListener {
 
 
         // The second argument lets resting bodies sleep.
-        world = new World(new Vector2(0, -10), true); // Gravity down
+        world = new World(new l(0, -10), true); // Gravity down
         game = (ShooterGame)g_2.a.q();
         bestArcadeScore = game.preferences.b("arcade_best_play", game.getArcadeBestScore());
 
@@ -118,16 +118,16 @@ public class ShootingWorld implements ContactListener {
         batch.F();
 
         if (game.gameListener.state == GameScreen.GameState.GAME) {
-            if (game.gameListener.physics.c) {
+            if (game.gameListener.physics.aiming) {
                 // The sprite follows the shot only while physics.c is set. clearAllShots clears
                 // that flag together with currentShot, so a null shot is not read here.
-                Vector2 pos = getCurrentShot().getPosition();
+                l pos = getCurrentShot().getPosition();
                 // World positions are scaled by 100 for the sprite, so a ball at x 6.4 is drawn at
                 // 640.
                 game.gameListener.shotBall.b0(pos.e * 100f, pos.f * 100f);
             }
 
-            game.gameListener.inputHandler.a(game.batch, game.shapeRenderer, game.cameraView);
+            game.gameListener.inputHandler.render(game.batch, game.shapeRenderer, game.cameraView);
         }
 
         drawHud(batch);
@@ -158,7 +158,7 @@ public class ShootingWorld implements ContactListener {
         }
 
         if(game.gameListener.roundOver) {
-            game.gameListener.netSprite.a(batch, 1.5f, 1.3f);
+            game.gameListener.netSprite.draw(batch, 1.5f, 1.3f);
         }
 
         // roundOver is cleared every frame once elapsedTime reaches 0.5, which is half a second
@@ -203,8 +203,8 @@ public class ShootingWorld implements ContactListener {
             game.gameListener.numberSprites.get(game.gameListener.numberIndex).p(batch);
         }
 
-        game.leftTexture.n(game.hitCount);
-        game.labelTexture.n(game.hitCount);
+        game.leftTexture.n(game.clearColor);
+        game.labelTexture.n(game.clearColor);
 
         if (game.gameListener.scoreEnded) {
             game.leftTexture.j(batch, "HIGH SCORE - " + game.getArcadeBestScore(), 840, 687);
@@ -445,7 +445,7 @@ public class ShootingWorld implements ContactListener {
                     if (hitCount >= 5) {
                         bonusActive = true;
                     }
-                    game.gameListener.numberIndex = MathUtils.h(0,4);
+                    game.gameListener.numberIndex = MathUtils.random(0,4);
                     if(bonusActive) {
                         SoundManager.playMusic(SoundManager.cheerMusic);
                         game.gameListener.numberSprites.get(game.gameListener.numberIndex).F(1f);
@@ -571,7 +571,7 @@ public class ShootingWorld implements ContactListener {
                         bonusActive = true;
                     }
 
-                    game.gameListener.numberIndex = MathUtils.h(0,4);
+                    game.gameListener.numberIndex = MathUtils.random(0,4);
                     if(bonusActive) {
                         SoundManager.playMusic(SoundManager.cheerMusic);
                         game.gameListener.numberSprites.get(game.gameListener.numberIndex).F(1f);
@@ -656,7 +656,7 @@ public class ShootingWorld implements ContactListener {
     }
 
     public void randomizeSide(){
-        side = MathUtils.h(1,2);
+        side = MathUtils.random(1,2);
 
         // leftSwitches counts side-1 picks since it was last cleared, not picks in a row. With
         // picks 1, 2, 1 it reaches 2, and the next call forces side 2.
@@ -710,12 +710,12 @@ public class ShootingWorld implements ContactListener {
         // Unlike clearShots, this also drops currentShot and clears the physics.c flag that
         // drawGame checks before reading the shot.
         currentShot = null;
-        game.gameListener.physics.c = false;
+        game.gameListener.physics.aiming = false;
     }
 
     public void createBoard(){
         PolygonShape shape = new PolygonShape();
-        shape.b(0.005f, 0.8f, new Vector2(1.35f, 4.85f), 0);
+        shape.b(0.005f, 0.8f, new l(1.35f, 4.85f), 0);
 
         FixtureDef fixtureDef = new FixtureDef();
         fixtureDef.a = shape;
@@ -737,13 +737,13 @@ public class ShootingWorld implements ContactListener {
         BodyDef stickBodyDef = new BodyDef();
         stickBodyDef.a_4 = BodyDef.BodyType.StaticBody;
         stickBody = world.j(stickBodyDef);
-        stickShape.b(0.005f,0.18f, new Vector2(1.7f, 3.65f), 0);
+        stickShape.b(0.005f,0.18f, new l(1.7f, 3.65f), 0);
 
         stickBody.b(stickFixtureDef);
 
         // The same shape is changed between attach calls, and each fixture keeps the box set just
         // before it. Each set call must stay directly before its attach.
-        stickShape.b(0.005f,0.15f, new Vector2(2.35f, 3.7f), 0);
+        stickShape.b(0.005f,0.15f, new l(2.35f, 3.7f), 0);
 
         stickBody.b(stickFixtureDef);
         stickBody.j("stick");
@@ -760,7 +760,7 @@ public class ShootingWorld implements ContactListener {
         BodyDef netBodyDef = new BodyDef();
         netBodyDef.a_4 = BodyDef.BodyType.StaticBody;
         netBody = world.j(netBodyDef);
-        netShape.b(0.35f,0.005f, new Vector2(2.0f, 3.9f), 0);
+        netShape.b(0.35f,0.005f, new l(2.0f, 3.9f), 0);
 
         netBody.b(netFixtureDef);
         netBody.j("net");
@@ -769,15 +769,15 @@ public class ShootingWorld implements ContactListener {
     public Ball newShot() {
         // Every new ball starts with showTrail set, so it glows until shoot() clears the flag.
         game.gameListener.world.showTrail = true;
-        int startX = MathUtils.h(500, 930);
-        int startY = MathUtils.h(400, 500);
+        int startX = MathUtils.random(500, 930);
+        int startY = MathUtils.random(400, 500);
         return new Ball(world, startX, startY, 30f, true);
     }
 
 
     public void createBackboard() {
         PolygonShape shape = new PolygonShape();
-        shape.b(0.005f, 1.8f, new Vector2(0.3f, 2.9f), 0);
+        shape.b(0.005f, 1.8f, new l(0.3f, 2.9f), 0);
 
         FixtureDef fixtureDef = new FixtureDef();
         fixtureDef.a = shape;
@@ -787,7 +787,7 @@ public class ShootingWorld implements ContactListener {
         backboardBody = world.j(bodyDef);
         backboardBody.b(fixtureDef);
 
-        shape.b(0.5f, 0.005f, new Vector2(0.82f, 4.7f), 0);
+        shape.b(0.5f, 0.005f, new l(0.82f, 4.7f), 0);
         backboardBody.b(fixtureDef);
     }
 
@@ -800,15 +800,15 @@ public class ShootingWorld implements ContactListener {
         BodyDef ringBodyDef = new BodyDef();
         ringBodyDef.a_4 = BodyDef.BodyType.StaticBody;
         ringBody = world.j(ringBodyDef);
-        ringShape.b(0.08f,0.005f, new Vector2(1.45f, 4.1f), 0);
+        ringShape.b(0.08f,0.005f, new l(1.45f, 4.1f), 0);
 
         ringBody.b(ringFixtureDef);
 
-        ringShape.b(0.005f,0.08f, new Vector2(1.45f, 4.1f), 0);
+        ringShape.b(0.005f,0.08f, new l(1.45f, 4.1f), 0);
 
         ringBody.b(ringFixtureDef);
 
-        ringShape.b(0.005f,0.08f, new Vector2(2.45f, 4.1f), 0);
+        ringShape.b(0.005f,0.08f, new l(2.45f, 4.1f), 0);
 
         ringBody.b(ringFixtureDef);
         ringBody.j("ring");
@@ -818,7 +818,7 @@ public class ShootingWorld implements ContactListener {
 
     public void createWalls() {
         PolygonShape groundShape = new PolygonShape();
-        groundShape.b(64000.0f, 0.01f, new Vector2(0, 0.8f), 0);
+        groundShape.b(64000.0f, 0.01f, new l(0, 0.8f), 0);
 
 
         FixtureDef fixtureDef = new FixtureDef();
@@ -829,11 +829,11 @@ public class ShootingWorld implements ContactListener {
         wallBody = world.j(bodyDef);
         wallBody.b(fixtureDef);
 
-        groundShape.b(0.01f, 5.2f, new Vector2(), 0);
+        groundShape.b(0.01f, 5.2f, new l(), 0);
         wallBody.b(fixtureDef);
 
         // x 12.8 matches the view width set in the constructor.
-        groundShape.b(0.01f, 7.2f, new Vector2(12.8f, 0), 0);
+        groundShape.b(0.01f, 7.2f, new l(12.8f, 0), 0);
         wallBody.b(fixtureDef);
         wallBody.j("wall");
 
@@ -934,7 +934,7 @@ public class ShootingWorld implements ContactListener {
         }
         // The direction comes from the cos and sin of angle, so angle is in radians. An angle of 0
         // throws along +x, and PI/2 throws straight up.
-        currentShot.body.a(new Vector2((float) Math.cos(angle), (float) Math.sin(angle)).f(power), true);
+        currentShot.body.a(new l((float) Math.cos(angle), (float) Math.sin(angle)).f(power), true);
 
         scoredThisShot = false;
         showTrail = false;

@@ -1,0 +1,58 @@
+package f.a.a;
+
+import com.badlogic.gdx.InputProcessor;
+
+/** Stand-in for the shrunk libGDX InputProcessor: the real input events call the short members. */
+public interface l extends InputProcessor {
+    boolean w(int keycode);
+
+    boolean x(int keycode);
+
+    boolean C(char character);
+
+    boolean l(int screenX, int screenY, int pointer, int button);
+
+    boolean j(int screenX, int screenY, int pointer, int button);
+
+    boolean r(int screenX, int screenY, int pointer);
+
+    boolean k(int screenX, int screenY);
+
+    boolean s(int amount);
+
+    default boolean keyDown(int keycode) {
+        return w(keycode);
+    }
+
+    default boolean keyUp(int keycode) {
+        return x(keycode);
+    }
+
+    default boolean keyTyped(char character) {
+        return C(character);
+    }
+
+    default boolean touchDown(int screenX, int screenY, int pointer, int button) {
+        return l(screenX, screenY, pointer, button);
+    }
+
+    default boolean touchUp(int screenX, int screenY, int pointer, int button) {
+        return j(screenX, screenY, pointer, button);
+    }
+
+    default boolean touchCancelled(int screenX, int screenY, int pointer, int button) {
+        return false;
+    }
+
+    default boolean touchDragged(int screenX, int screenY, int pointer) {
+        return r(screenX, screenY, pointer);
+    }
+
+    default boolean mouseMoved(int screenX, int screenY) {
+        return k(screenX, screenY);
+    }
+
+    default boolean scrolled(float amountX, float amountY) {
+        return s((int) amountY);
+    }
+}

@@ -16,6 +16,8 @@ public class a extends OrthographicCamera {
     public final Matrix4 f_4 = combined;
     /** zoom */
     public float o = 1;
+    /** false while a real member sets the camera, so that update() keeps what it set */
+    boolean push = true;
 
     public a() {
         pull();
@@ -30,10 +32,12 @@ public class a extends OrthographicCamera {
 
     @Override
     public void update() {
-        position.set(a.g, a.h, a.i);
-        direction.set(b.g, b.h, b.i);
-        up.set(c.g, c.h, c.i);
-        zoom = o;
+        if (push) {
+            position.set(a.g, a.h, a.i);
+            direction.set(b.g, b.h, b.i);
+            up.set(c.g, c.h, c.i);
+            zoom = o;
+        }
         super.update();
     }
 

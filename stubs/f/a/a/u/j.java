@@ -4,7 +4,9 @@ package f.a.a.u;
 public class j extends a {
     /** setToOrtho(yDown, viewportWidth, viewportHeight) */
     public void g(boolean yDown, float viewportWidth, float viewportHeight) {
+        push = false;
         setToOrtho(yDown, viewportWidth, viewportHeight);
+        push = true;
         pull();
     }
 }

@@ -30,20 +30,22 @@ public class a<T> implements Iterable<T> {
         c = 0;
     }
 
+    /** Walks by index, like the real one, so items added during the walk are reached too. */
     @Override
     public Iterator<T> iterator() {
-        final Iterator<T> it = items.iterator();
         return new Iterator<T>() {
+            int index;
+
             public boolean hasNext() {
-                return it.hasNext();
+                return index < items.size();
             }
 
             public T next() {
-                return it.next();
+                return items.get(index++);
             }
 
             public void remove() {
-                it.remove();
+                items.remove(--index);
                 c = items.size();
             }
         };

@@ -1,0 +1,94 @@
+package com.renreto.basketballshooter;
+
+import java.io.File;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
+import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.renreto.basketballshooter.input.PlatformServices;
+import com.renreto.basketballshooter.screen.MenuScreen;
+
+/**
+ * Runs the real game in a 1280x720 LWJGL3 window on its own thread (one game per test JVM, with
+ * fresh preferences) and lets a test act on the render thread: call, tap, key and waitUntil.
+ */
+public class GameHarness {
+    public static ShooterGame game;
+    private static volatile Throwable failure;
+
+    public static ShooterGame start() throws Exception {
+        return start(new DesktopPlatform());
+    }
+
+    public static ShooterGame start(PlatformServices platform) throws Exception {
+        new File(System.getProperty("user.home"), ".prefs/newgame").delete();
+        game = new ShooterGame(platform);
+        Thread thread = new Thread(() -> {
+            try {
+                Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
+                config.setWindowedMode(1280, 720);
+                new Lwjgl3Application(game, config);
+            } catch (Throwable t) {
+                failure = t;
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
+        waitUntil(() -> game.adManager != null && game.getScreen() == game.adManager, 30);
+        return game;
+    }
+
+    /** Runs the task on the render thread and returns its result. */
+    public static <T> T call(Callable<T> task) throws Exception {
+        if (failure != null) throw new AssertionError("the game stopped", failure);
+        while (Gdx.app == null) Thread.sleep(20);
+        FutureTask<T> future = new FutureTask<>(task);
+        Gdx.app.postRunnable(future);
+        return future.get(20, TimeUnit.SECONDS);
+    }
+
+    public static void run(Runnable task) throws Exception {
+        call(() -> {
+            task.run();
+            return null;
+        });
+    }
+
+    public static void waitUntil(Callable<Boolean> condition, float seconds) throws Exception {
+        long end = System.currentTimeMillis() + (long) (seconds * 1000);
+        while (!call(condition)) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out after " + seconds + " s");
+            Thread.sleep(30);
+        }
+    }
+
+    /** A tap at (x, y) of the 1280x720 layout (y up) through the shown screen's input processor. */
+    public static void tap(float x, float y) throws Exception {
+        run(() -> {
+            InputProcessor input = Gdx.input.getInputProcessor();
+            input.touchDown((int) x, (int) (720 - y), 0, 0);
+            input.touchUp((int) x, (int) (720 - y), 0, 0);
+        });
+    }
+
+    public static void key(int keycode) throws Exception {
+        run(() -> {
+            Gdx.input.getInputProcessor().keyDown(keycode);
+            Gdx.input.getInputProcessor().keyUp(keycode);
+        });
+    }
+
+    /** Plays the menu's play button and waits for mode select to show on the menu's stage. */
+    public static void openModeSelect() throws Exception {
+        tap(960, 250);
+        waitUntil(() -> game.adManager.stage.getActors().size > 0, 10);
+    }
+
+    public static MenuScreen menu() {
+        return game.adManager;
+    }
+}

@@ -181,8 +181,7 @@ public class GameScreen implements p, l,  AimController.Listener {
         physics = new ShotState();
         // Trail dots
         shotBall = new Trail(physics, world.getWorld().r().f, game.uiSkin.M("dot"));
-        shotBall.segmentSpacing = 10f;
-        shotBall.segmentCount = 10;
+        shotBall.d0(10f, 10f);
         world.stage.N(shotBall);
         // Input controller
      inputHandler = new AimController(physics, new com.badlogic.gdx.math.l(shotBall.L(), shotBall.M()), this);

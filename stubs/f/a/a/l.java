@@ -2,8 +2,17 @@ package f.a.a;
 
 import com.badlogic.gdx.InputProcessor;
 
-/** Stand-in for the shrunk libGDX InputProcessor: the real input events call the short members. */
+/**
+ * Stand-in for the shrunk libGDX InputProcessor: the real input events call the short members,
+ * with the keycodes of the older libGDX that the files were built with.
+ */
 public interface l extends InputProcessor {
+    /** The older keycodes: ESCAPE was 131 and F1 to F12 were 244 to 255. */
+    static int keycode(int keycode) {
+        if (keycode == 111) return 131;
+        return keycode >= 131 && keycode <= 142 ? keycode + 113 : keycode;
+    }
+
     boolean w(int keycode);
 
     boolean x(int keycode);
@@ -21,11 +30,11 @@ public interface l extends InputProcessor {
     boolean s(int amount);
 
     default boolean keyDown(int keycode) {
-        return w(keycode);
+        return w(keycode(keycode));
     }
 
     default boolean keyUp(int keycode) {
-        return x(keycode);
+        return x(keycode(keycode));
     }
 
     default boolean keyTyped(char character) {

@@ -75,6 +75,7 @@ public class GameHarness {
         });
     }
 
+    /** A key press with a real libGDX keycode (Input.Keys), as the window sends it. */
     public static void key(int keycode) throws Exception {
         run(() -> {
             Gdx.input.getInputProcessor().keyDown(keycode);

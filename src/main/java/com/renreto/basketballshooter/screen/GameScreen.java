@@ -880,7 +880,6 @@ public class GameScreen implements p, l,  AimController.Listener {
                         // Zeroing roundTimer here stops the below-zero checks above from matching
                         // again on later frames.
                         roundTimer = 0;
-                        totalScore += world.classicScore;
                         game.recordTimeAttackScore(totalScore);
                         world.clearAllShots();
                         state = GameState.FINISH;

@@ -100,8 +100,11 @@ public class b_2 extends Group {
         return addListener(listener);
     }
 
-    /** addActor(actor) */
+    /** addActor(actor): as in the older libGDX, adding a child again brings it to the front */
     public void n0(Actor actor) {
-        addActor(actor);
+        if (actor.getParent() == this)
+            actor.toFront();
+        else
+            addActor(actor);
     }
 }

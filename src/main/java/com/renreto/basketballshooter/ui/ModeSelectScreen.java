@@ -20,6 +20,7 @@ public class ModeSelectScreen extends BaseModeScreen {
         stadiumPlayed = game.preferences.c("stadium_played", 0);
         cityPlayed = game.preferences.c("city_played", 0);
         schoolPlayed = game.preferences.c("school_played", 0);
+        matchesPlayed = game.preferences.c("match_played", 0);
         // These two keys must match the ones written in the arcade and time attack click handlers
         // below, or the counts start over.
         arcadeGamesPlayed = game.preferences.c("cont_80_games_in_arcade", 0);

@@ -1,0 +1,68 @@
+package com.renreto.basketballshooter;
+
+import static com.renreto.basketballshooter.GameHarness.*;
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+import com.renreto.basketballshooter.screen.GameScreen.GameState;
+import com.renreto.basketballshooter.world.Ball;
+import com.renreto.basketballshooter.world.ShootingWorld;
+
+/** Job 11: the end of an arcade game: best play, or the video offer and then game over. */
+public class ArcadeEndTest {
+
+    /** Throws fresh balls with no force from (x, 450) pixels: at x 195 into the net, elsewhere to the floor. */
+    static void drop(float... xs) throws Exception {
+        run(() -> {
+            ShootingWorld w = game.gameListener.world;
+            for (float x : xs) {
+                Ball b = new Ball(w.getWorld(), x, 450, 30f, true);
+                w.shots.b(b);
+                w.currentShot = b;
+                game.gameListener.physics.angle = 90;
+                game.gameListener.physics.power = 0;
+                game.gameListener.onRelease();
+            }
+        });
+    }
+
+    static void waitState(GameState state) throws Exception {
+        waitUntil(() -> game.gameListener.state == state, 6);
+    }
+
+    static int best() throws Exception {
+        return call(() -> game.preferences.c("arcade_best_score", 0));
+    }
+
+    @Test
+    public void endOfArcadeSavesTheBestOrOffersTheVideo() throws Exception {
+        start();
+        openModeSelect();
+        tap(640, 130); // arcade
+        waitUntil(() -> game.getScreen() == game.gameListener, 5);
+
+        drop(195, 600, 750, 900); // one basket (500), three misses
+        waitState(GameState.BESTPLAY);
+        assertEquals(500, best());
+
+        Thread.sleep(800); // the restart button slides in
+        tap(1170, 370);
+        waitState(GameState.GAME);
+        assertEquals(3, (int) call(() -> game.gameListener.world.ballsLeft));
+
+        drop(600, 750, 900); // 0 points, below the best
+        waitState(GameState.VIDEOSCREEN);
+        tap(520, 285); // watch
+        waitState(GameState.GAME);
+        assertEquals(2, (int) call(() -> game.gameListener.world.ballsLeft));
+
+        drop(600, 900);
+        waitState(GameState.VIDEOSCREEN);
+        tap(785, 285); // no
+        waitState(GameState.GAMEOVER);
+        Thread.sleep(500);
+        assertSame(GameState.GAMEOVER, call(() -> game.gameListener.state));
+        assertEquals(500, best());
+    }
+}

@@ -1,0 +1,67 @@
+package com.renreto.basketballshooter;
+
+import static com.renreto.basketballshooter.GameHarness.*;
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+import com.renreto.basketballshooter.world.Ball;
+import com.renreto.basketballshooter.world.ShootingWorld;
+
+/** Job 10: arcade pays 500 for a clean basket, 250 after one rim touch, and a missed ball costs a life. */
+public class ArcadeShotsTest {
+
+    /** Puts a fresh ball at (x, y) pixels and lets it go with no force (the game's own throw path). */
+    static Ball drop(float x, float y) throws Exception {
+        return call(() -> {
+            ShootingWorld w = game.gameListener.world;
+            Ball b = new Ball(w.getWorld(), x, y, 30f, true);
+            w.shots.b(b);
+            w.currentShot = b;
+            game.gameListener.physics.angle = 90;
+            game.gameListener.physics.power = 0;
+            game.gameListener.onRelease();
+            return b;
+        });
+    }
+
+    static int score() throws Exception {
+        return call(() -> game.gameListener.world.arcadeScore);
+    }
+
+    static int lives() throws Exception {
+        return call(() -> game.gameListener.world.ballsLeft);
+    }
+
+    @Test
+    public void basketsPayByRimTouchesAndAMissCostsALife() throws Exception {
+        start();
+        openModeSelect();
+        tap(640, 130); // arcade
+        waitUntil(() -> game.getScreen() == game.gameListener, 5);
+
+        Ball clean = drop(195, 480); // straight through the middle of the ring
+        waitUntil(() -> game.gameListener.world.arcadeScore > 0, 3);
+        assertEquals(500, score());
+        assertEquals(50, (long) call(() -> game.getCollectedPoints()));
+        waitUntil(() -> clean.dropped, 5); // retired after 2 s, no life lost
+        assertEquals(3, lives());
+
+        drop(225, 480); // clips the right side of the rim once, then drops in
+        waitUntil(() -> game.gameListener.world.arcadeScore > 500, 3);
+        assertEquals(750, score());
+        assertEquals(0, (int) call(() -> game.gameListener.world.ringHits));
+        assertEquals(100, (long) call(() -> game.getCollectedPoints()));
+        Thread.sleep(2500);
+        assertEquals(3, lives());
+
+        drop(700, 450); // falls to the floor, far from the net
+        Thread.sleep(1000);
+        assertEquals("a life is only lost after 2 seconds", 3, lives());
+        waitUntil(() -> game.gameListener.world.ballsLeft == 2, 3);
+        Thread.sleep(1500);
+        assertEquals("the life is lost once", 2, lives());
+        assertEquals(750, score());
+        assertEquals(100, (long) call(() -> game.getCollectedPoints()));
+    }
+}

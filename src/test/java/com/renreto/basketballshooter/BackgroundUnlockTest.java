@@ -1,0 +1,112 @@
+package com.renreto.basketballshooter;
+
+import static com.renreto.basketballshooter.GameHarness.*;
+import static org.junit.Assert.*;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.Test;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.renreto.basketballshooter.screen.GameScreen;
+import com.renreto.basketballshooter.ui.InterstitialScreen;
+import com.renreto.basketballshooter.ui.ModeSelectScreen;
+
+/** Job 8: a locked court costs its price once, then it is owned and free. */
+public class BackgroundUnlockTest {
+    static final List<String> messages = new CopyOnWriteArrayList<>();
+
+    static Actor card(int index) {
+        for (Actor a : menu().stage.getActors())
+            if (a instanceof ModeSelectScreen)
+                for (Actor b : ((ModeSelectScreen) a).getChildren())
+                    if (b instanceof ScrollPane) return ((Table) ((ScrollPane) b).getActor()).getChildren().get(index);
+        throw new AssertionError("no mode select");
+    }
+
+    /** Scrolls mode select's card row to the card and taps its centre. */
+    static void tapCard(int index) throws Exception {
+        run(() -> {
+            ScrollPane pane = (ScrollPane) card(index).getParent().getParent();
+            pane.validate();
+            pane.setScrollX(card(index).getX() + card(index).getWidth() / 2 - pane.getWidth() / 2);
+            pane.updateVisualScroll();
+        });
+        Thread.sleep(300); // a few frames place the row
+        Vector2 p = call(() -> card(index).localToStageCoordinates(new Vector2(200, 150)));
+        tap(p.x, p.y);
+    }
+
+    static void setPoints(long points) throws Exception {
+        run(() -> game.preferences.d("Collected_points", points));
+    }
+
+    static long points() throws Exception {
+        return call(() -> game.getCollectedPoints());
+    }
+
+    /** Back to the menu through the pause board's home button, and on to mode select. */
+    static void backToModeSelect() throws Exception {
+        tap(1220, 670);
+        waitUntil(() -> game.gameListener.state == GameScreen.GameState.PAUSE, 5);
+        Thread.sleep(800);
+        tap(1150, 260);
+        waitUntil(() -> game.getScreen() == game.adManager, 5);
+        if (call(() -> menu().stage.getActors().size > 0 && menu().stage.getActors().peek() instanceof InterstitialScreen))
+            tap(805, 287); // "later" on the rate-us board
+        openModeSelect();
+    }
+
+    @Test
+    public void eachCourtCostsItsPriceOnceThenIsFree() throws Exception {
+        start(new DesktopPlatform() {
+            @Override
+            public void sendMessage(String message) {
+                messages.add(message);
+            }
+        });
+        openModeSelect();
+        Object[][] courts = { // card, flag, price, ball, bg, glow
+                {1, "stadium", 500, "ball1", "stadiumbg", "stadiuimglow"},
+                {2, "city", 1000, "ball5", "bg4", "cityglow"},
+                {3, "school", 1500, "ball3", "bg1", "ball-glow-2a"}};
+        for (Object[] c : courts) {
+            int card = (Integer) c[0], price = (Integer) c[2];
+            String flag = (String) c[1];
+            String bgBefore = call(() -> game.preferences.getString("bg", ""));
+
+            setPoints(price - 1);
+            messages.clear();
+            tapCard(card);
+            Thread.sleep(800); // longer than the bounce after which a purchase starts the game
+            assertEquals(flag, List.of("You have not enough points."), messages);
+            messages.clear();
+            assertEquals(price - 1, points());
+            assertFalse(flag, call(() -> game.preferences.getBoolean(flag, false)));
+            assertEquals(bgBefore, call(() -> game.preferences.getString("bg", "")));
+            assertSame(game.adManager, call(() -> game.getScreen()));
+
+            setPoints(price + 240);
+            tapCard(card);
+            waitUntil(() -> game.getScreen() == game.gameListener, 5);
+            assertEquals(flag, 240, points());
+            assertTrue(flag, call(() -> game.preferences.getBoolean(flag, false)));
+            assertEquals(c[3], call(() -> game.preferences.getString("ball", "")));
+            assertEquals(c[4], call(() -> game.preferences.getString("bg", "")));
+            assertEquals(c[5], call(() -> game.preferences.getString("glow", "")));
+            assertTrue(call(() -> game.gameListener.scoreEnded));
+
+            backToModeSelect();
+            setPoints(100);
+            tapCard(card);
+            waitUntil(() -> game.getScreen() == game.gameListener, 5);
+            assertEquals(flag + " once owned is free", 100, points());
+            assertTrue(messages.isEmpty());
+            backToModeSelect();
+        }
+    }
+}

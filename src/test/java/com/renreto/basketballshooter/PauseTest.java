@@ -1,0 +1,69 @@
+package com.renreto.basketballshooter;
+
+import static com.renreto.basketballshooter.GameHarness.*;
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+import com.renreto.basketballshooter.screen.GameScreen.GameState;
+import com.renreto.basketballshooter.world.Ball;
+import com.renreto.basketballshooter.world.ShootingWorld;
+
+/** Job 12: pause freezes the world and shows the board; resume, restart and home. */
+public class PauseTest {
+
+    static Ball drop(float x, float y) throws Exception {
+        return call(() -> {
+            ShootingWorld w = game.gameListener.world;
+            Ball b = new Ball(w.getWorld(), x, y, 30f, true);
+            w.shots.b(b);
+            w.currentShot = b;
+            game.gameListener.physics.angle = 90;
+            game.gameListener.physics.power = 0;
+            game.gameListener.onRelease();
+            return b;
+        });
+    }
+
+    static void pause() throws Exception {
+        tap(1220, 670);
+        waitUntil(() -> game.gameListener.state == GameState.PAUSE, 5);
+        assertTrue(call(() -> game.gameListener.world.frozen));
+        Thread.sleep(800); // the board's buttons slide in
+    }
+
+    @Test
+    public void pauseFreezesAndItsButtonsResumeRestartAndGoHome() throws Exception {
+        start();
+        openModeSelect();
+        tap(640, 130); // arcade
+        waitUntil(() -> game.getScreen() == game.gameListener, 5);
+        drop(195, 450); // a basket: 500
+        waitUntil(() -> game.gameListener.world.arcadeScore == 500, 3);
+
+        Ball ball = drop(700, 650);
+        pause();
+        float y = call(() -> ball.getPosition().f);
+        Thread.sleep(300);
+        assertEquals("the ball holds still", y, call(() -> ball.getPosition().f), 0f);
+
+        tap(1150, 400); // resume
+        waitUntil(() -> game.gameListener.state == GameState.GAME, 5);
+        assertFalse(call(() -> game.gameListener.world.frozen));
+        waitUntil(() -> ball.getPosition().f < y, 2);
+        assertEquals(500, (int) call(() -> game.gameListener.world.arcadeScore));
+
+        pause();
+        tap(1150, 330); // restart
+        waitUntil(() -> game.gameListener.state == GameState.GAME, 5);
+        assertFalse(call(() -> game.gameListener.world.frozen));
+        assertEquals(0, (int) call(() -> game.gameListener.world.arcadeScore));
+        assertEquals(3, (int) call(() -> game.gameListener.world.ballsLeft));
+        assertEquals(1, (int) call(() -> game.gameListener.world.shots.c));
+        assertFalse("a fresh ball", call(() -> game.gameListener.world.currentShot.launched));
+
+        pause();
+        tap(1150, 260); // home
+        waitUntil(() -> game.getScreen() == game.adManager, 5);
+    }
+}

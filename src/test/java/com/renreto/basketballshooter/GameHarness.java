@@ -10,6 +10,7 @@ import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 import com.renreto.basketballshooter.input.PlatformServices;
+import com.renreto.basketballshooter.screen.GameScreen;
 import com.renreto.basketballshooter.screen.MenuScreen;
 
 /**
@@ -87,6 +88,18 @@ public class GameHarness {
     public static void openModeSelect() throws Exception {
         tap(960, 250);
         waitUntil(() -> game.adManager.stage.getActors().size > 0, 10);
+    }
+
+    /** Starts an arcade game from mode select and goes home through the pause board. */
+    public static void playAGameAndGoHome() throws Exception {
+        openModeSelect();
+        tap(640, 150); // arcade
+        waitUntil(() -> game.getScreen() == game.gameListener, 5);
+        tap(1220, 670); // pause
+        waitUntil(() -> game.gameListener.state == GameScreen.GameState.PAUSE, 5);
+        Thread.sleep(800); // the pause board slides in
+        tap(1150, 260); // home
+        waitUntil(() -> game.getScreen() == menu(), 5);
     }
 
     public static MenuScreen menu() {

@@ -7,7 +7,7 @@ import com.badlogic.gdx.graphics.Texture;
 public class m extends Texture {
     /** TextureFilter */
     public enum b_2 {
-        Nearest(TextureFilter.Nearest), Linear(TextureFilter.Linear);
+        Linear(TextureFilter.Linear);
 
         final TextureFilter real;
 

@@ -6,7 +6,7 @@ import com.badlogic.gdx.math.Matrix4;
 public class r extends ShapeRenderer {
     /** ShapeType */
     public enum a {
-        Point(ShapeType.Point), Line(ShapeType.Line), Filled(ShapeType.Filled);
+        Filled(ShapeType.Filled);
 
         final ShapeType real;
 

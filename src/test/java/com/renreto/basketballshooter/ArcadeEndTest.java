@@ -6,25 +6,14 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 import com.renreto.basketballshooter.screen.GameScreen.GameState;
-import com.renreto.basketballshooter.world.Ball;
-import com.renreto.basketballshooter.world.ShootingWorld;
 
 /** Job 11: the end of an arcade game: best play, or the video offer and then game over. */
 public class ArcadeEndTest {
 
     /** Throws fresh balls with no force from (x, 450) pixels: at x 195 into the net, elsewhere to the floor. */
     static void drop(float... xs) throws Exception {
-        run(() -> {
-            ShootingWorld w = game.gameListener.world;
-            for (float x : xs) {
-                Ball b = new Ball(w.getWorld(), x, 450, 30f, true);
-                w.shots.b(b);
-                w.currentShot = b;
-                game.gameListener.physics.angle = 90;
-                game.gameListener.physics.power = 0;
-                game.gameListener.onRelease();
-            }
-        });
+        for (float x : xs)
+            GameHarness.drop(x, 450);
     }
 
     static void waitState(GameState state) throws Exception {

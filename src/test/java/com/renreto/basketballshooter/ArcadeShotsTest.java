@@ -6,24 +6,9 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 import com.renreto.basketballshooter.world.Ball;
-import com.renreto.basketballshooter.world.ShootingWorld;
 
 /** Job 10: arcade pays 500 for a clean basket, 250 after one rim touch, and a missed ball costs a life. */
 public class ArcadeShotsTest {
-
-    /** Puts a fresh ball at (x, y) pixels and lets it go with no force (the game's own throw path). */
-    static Ball drop(float x, float y) throws Exception {
-        return call(() -> {
-            ShootingWorld w = game.gameListener.world;
-            Ball b = new Ball(w.getWorld(), x, y, 30f, true);
-            w.shots.b(b);
-            w.currentShot = b;
-            game.gameListener.physics.angle = 90;
-            game.gameListener.physics.power = 0;
-            game.gameListener.onRelease();
-            return b;
-        });
-    }
 
     static int score() throws Exception {
         return call(() -> game.gameListener.world.arcadeScore);

@@ -8,38 +8,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 
-import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
-import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.renreto.basketballshooter.screen.GameScreen;
 import com.renreto.basketballshooter.ui.InterstitialScreen;
-import com.renreto.basketballshooter.ui.ModeSelectScreen;
 
 /** Job 8: a locked court costs its price once, then it is owned and free. */
 public class BackgroundUnlockTest {
     static final List<String> messages = new CopyOnWriteArrayList<>();
-
-    static Actor card(int index) {
-        for (Actor a : menu().stage.getActors())
-            if (a instanceof ModeSelectScreen)
-                for (Actor b : ((ModeSelectScreen) a).getChildren())
-                    if (b instanceof ScrollPane) return ((Table) ((ScrollPane) b).getActor()).getChildren().get(index);
-        throw new AssertionError("no mode select");
-    }
-
-    /** Scrolls mode select's card row to the card and taps its centre. */
-    static void tapCard(int index) throws Exception {
-        run(() -> {
-            ScrollPane pane = (ScrollPane) card(index).getParent().getParent();
-            pane.validate();
-            pane.setScrollX(card(index).getX() + card(index).getWidth() / 2 - pane.getWidth() / 2);
-            pane.updateVisualScroll();
-        });
-        Thread.sleep(300); // a few frames place the row
-        Vector2 p = call(() -> card(index).localToStageCoordinates(new Vector2(200, 150)));
-        tap(p.x, p.y);
-    }
 
     static void setPoints(long points) throws Exception {
         run(() -> game.preferences.d("Collected_points", points));

@@ -9,9 +9,16 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3Application;
 import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.renreto.basketballshooter.input.PlatformServices;
 import com.renreto.basketballshooter.screen.GameScreen;
 import com.renreto.basketballshooter.screen.MenuScreen;
+import com.renreto.basketballshooter.ui.ModeSelectScreen;
+import com.renreto.basketballshooter.world.Ball;
+import com.renreto.basketballshooter.world.ShootingWorld;
 
 /**
  * Runs the real game in a 1280x720 LWJGL3 window on its own thread (one game per test JVM, with
@@ -100,6 +107,42 @@ public class GameHarness {
         Thread.sleep(800); // the pause board slides in
         tap(1150, 260); // home
         waitUntil(() -> game.getScreen() == menu(), 5);
+    }
+
+    /** Puts a fresh ball at (x, y) pixels and lets it go with no force, through the game's own throw. */
+    public static Ball drop(float x, float y) throws Exception {
+        return call(() -> {
+            ShootingWorld w = game.gameListener.world;
+            Ball b = new Ball(w.getWorld(), x, y, 30f, true);
+            w.shots.b(b);
+            w.currentShot = b;
+            game.gameListener.physics.angle = 90;
+            game.gameListener.physics.power = 0;
+            game.gameListener.onRelease();
+            return b;
+        });
+    }
+
+    /** The card at index in mode select's scrolling row (beach, stadium, city, school). */
+    public static Actor card(int index) {
+        for (Actor a : menu().stage.getActors())
+            if (a instanceof ModeSelectScreen)
+                for (Actor b : ((ModeSelectScreen) a).getChildren())
+                    if (b instanceof ScrollPane) return ((Table) ((ScrollPane) b).getActor()).getChildren().get(index);
+        throw new AssertionError("no mode select");
+    }
+
+    /** Scrolls mode select's card row to the card and taps its centre. */
+    public static void tapCard(int index) throws Exception {
+        run(() -> {
+            ScrollPane pane = (ScrollPane) card(index).getParent().getParent();
+            pane.validate();
+            pane.setScrollX(card(index).getX() + card(index).getWidth() / 2 - pane.getWidth() / 2);
+            pane.updateVisualScroll();
+        });
+        Thread.sleep(300); // a few frames place the row
+        Vector2 p = call(() -> card(index).localToStageCoordinates(new Vector2(200, 150)));
+        tap(p.x, p.y);
     }
 
     public static MenuScreen menu() {

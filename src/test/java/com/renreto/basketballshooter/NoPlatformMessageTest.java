@@ -7,11 +7,6 @@ import java.lang.reflect.Field;
 
 import org.junit.Test;
 
-import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
-import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.renreto.basketballshooter.input.Toast2;
 
 public class NoPlatformMessageTest {
@@ -26,15 +21,7 @@ public class NoPlatformMessageTest {
     public void withNoPlatformShowMessageShowsAToast() throws Exception {
         start(null);
         openModeSelect();
-        // The stadium card (second in the scrolling row) is locked and there are no points.
-        Vector2 stadium = call(() -> {
-            Group modeSelect = (Group) menu().stage.getActors().first();
-            Table row = (Table) ((ScrollPane) modeSelect.getChildren().first()).getActor();
-            Actor card = row.getChildren().get(1);
-            return card.localToStageCoordinates(new Vector2(card.getWidth() / 2, card.getHeight() / 2));
-        });
-        assertTrue("stadium card on screen at " + stadium, stadium.x > 0 && stadium.x < 1280);
-        tap(stadium.x, stadium.y);
+        tapCard(1); // the stadium is locked and there are no points
 
         Object[] toast = call(() -> {
             com.badlogic.gdx.utils.a<?> toasts = (com.badlogic.gdx.utils.a<?>) field(Toast2.class, null, "toasts");

@@ -7,23 +7,9 @@ import org.junit.Test;
 
 import com.renreto.basketballshooter.screen.GameScreen.GameState;
 import com.renreto.basketballshooter.world.Ball;
-import com.renreto.basketballshooter.world.ShootingWorld;
 
 /** Job 12: pause freezes the world and shows the board; resume, restart and home. */
 public class PauseTest {
-
-    static Ball drop(float x, float y) throws Exception {
-        return call(() -> {
-            ShootingWorld w = game.gameListener.world;
-            Ball b = new Ball(w.getWorld(), x, y, 30f, true);
-            w.shots.b(b);
-            w.currentShot = b;
-            game.gameListener.physics.angle = 90;
-            game.gameListener.physics.power = 0;
-            game.gameListener.onRelease();
-            return b;
-        });
-    }
 
     static void pause() throws Exception {
         tap(1220, 670);

@@ -8,7 +8,6 @@ import org.junit.Test;
 import com.renreto.basketballshooter.screen.GameScreen;
 import com.renreto.basketballshooter.screen.GameScreen.GameState;
 import com.renreto.basketballshooter.ui.ModeSelectScreen;
-import com.renreto.basketballshooter.world.Ball;
 
 public class TimeAttackTest {
 
@@ -50,14 +49,7 @@ public class TimeAttackTest {
 
     /** A basket: a ball dropped from above the ring centre; returns what it paid. */
     private static int basket(GameScreen screen) throws Exception {
-        run(() -> {
-            Ball ball = new Ball(screen.world.getWorld(), 195, 480, 30f, true);
-            screen.world.shots.b(ball);
-            screen.world.currentShot = ball;
-            screen.physics.angle = 90;
-            screen.physics.power = 0;
-            screen.onRelease();
-        });
+        drop(195, 480);
         waitUntil(() -> screen.world.classicScore > 0, 5);
         return call(() -> screen.world.classicScore);
     }

@@ -41,7 +41,10 @@ public abstract class BaseModeScreen extends f.a.a.x.a.b_2 {
         stage.setKeyboardFocus(this);
     }
 
-    protected abstract void resetState();
+    /** Closes the overlay; a subclass may reset more first. */
+    protected void resetState() {
+        clearStage();
+    }
 
     protected void clearStage() {
         remove();

@@ -45,11 +45,6 @@ public class ConfirmExitScreen extends BaseModeScreen {
     }
 
     @Override
-    protected void resetState() {
-        clearStage();
-    }
-
-    @Override
     public void s(com.badlogic.gdx.graphics.g2d.b_2 spriteBatch, float parentAlpha) {
         game.drawFilledRect(spriteBatch, L(), M(), K(), y());
         super.s(spriteBatch, parentAlpha);

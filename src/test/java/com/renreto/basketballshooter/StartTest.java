@@ -16,5 +16,6 @@ public class StartTest {
         assertTrue(call(() -> game.getScreen() instanceof MenuScreen));
         assertNotNull(call(() -> game.uiSkin.M("menu-bg")));
         assertNotNull(game.scoreFont);
+        assertEquals("the bar's yellow leaves the shared red alone", 0f, f.a.a.u.b_2.A.K, 0f);
     }
 }

@@ -103,7 +103,7 @@ public class ProgressBar {
 		if (color == null) {
 			System.err.println("color can't be null or empty.");
 		} else {
-			frontColor.f(color);
+			frontColor = color;
 		}
 	}
 

@@ -280,9 +280,8 @@ public class ShootingWorld implements ContactListener {
                     @Override
                     public void a(int i, d.a.a<?> tween) {
                         ball.dropped = true;
-                        // This reads scoredThisShot when the tween ends. By then it belongs to the
-                        // latest throw, not necessarily to this ball.
-                        if(!scoredThisShot) {
+                        // Only a ball that never scored breaks the run of baskets.
+                        if(!ball.bounced) {
                             hitCount =0;
                         }
                     }
@@ -346,8 +345,9 @@ public class ShootingWorld implements ContactListener {
         Object userA = bodyA.g();
         Object userB = bodyB.g();
 
-        // Check ball collisions, only while the current shot has not scored yet
-        if (userA  != null && userB != null && !scoredThisShot) {
+        // Check ball collisions, only while the ball in the contact has not scored yet
+        Ball shot = findShotByBody("ball".equals(userA) ? bodyA : bodyB);
+        if (userA  != null && userB != null && shot != null && !shot.bounced) {
             // The tags compared here are the strings the create methods set on their bodies.
             // Renaming one side stops that contact from matching. backboardBody gets no tag, so
             // its contacts match none of these checks.
@@ -981,7 +981,7 @@ public class ShootingWorld implements ContactListener {
                         @Override
                         public void a(int i, d.a.a<?> tween) {
                             ball.dropped = true;
-                            if(!scoredThisShot) {
+                            if(!ball.bounced) {
                                 hitCount =0;
                                 System.out.println("updatearcade" + hitCount);
                             }

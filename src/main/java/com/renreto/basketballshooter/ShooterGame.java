@@ -70,11 +70,12 @@ public class ShooterGame extends f_2 {
         preferences.g("is_sound_on", enabled);
         preferences.flush();
         if (!preferences.getBoolean("is_sound_on", true)) {
-            SoundManager.pauseSound(SoundManager.clickSound);
-            SoundManager.pauseSound(SoundManager.hittingSound);
-            SoundManager.pauseSound(SoundManager.gameWinSound);
-            SoundManager.pauseSound(SoundManager.loseSound);
-            SoundManager.pauseSound(SoundManager.throwSound);
+            // pauseSound skips its pause while sound is off, so these pause directly.
+            SoundManager.clickSound.pause();
+            SoundManager.hittingSound.pause();
+            SoundManager.gameWinSound.pause();
+            SoundManager.loseSound.pause();
+            SoundManager.throwSound.pause();
         } else {
             SoundManager.playSound(SoundManager.clickSound);
             SoundManager.pauseSound(SoundManager.hittingSound);

@@ -42,6 +42,13 @@ public class ArcadeEndTest {
 
         drop(600, 750, 900); // 0 points, below the best
         waitState(GameState.VIDEOSCREEN);
+        videoCompletes = false;
+        tap(520, 285); // watch, but the video is skipped
+        waitUntil(() -> videos == 1, 5);
+        Thread.sleep(300);
+        assertSame(GameState.VIDEOSCREEN, call(() -> game.gameListener.state));
+        assertEquals(0, (int) call(() -> game.gameListener.world.ballsLeft));
+        videoCompletes = true;
         tap(520, 285); // watch
         waitState(GameState.GAME);
         assertEquals(2, (int) call(() -> game.gameListener.world.ballsLeft));

@@ -14,6 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.renreto.basketballshooter.input.PlatformServices;
+import com.renreto.basketballshooter.input.ResultCallback;
 import com.renreto.basketballshooter.screen.GameScreen;
 import com.renreto.basketballshooter.screen.MenuScreen;
 import com.renreto.basketballshooter.ui.ModeSelectScreen;
@@ -27,9 +28,19 @@ import com.renreto.basketballshooter.world.ShootingWorld;
 public class GameHarness {
     public static ShooterGame game;
     private static volatile Throwable failure;
+    /** Whether the next rewarded video is watched to the end, and how many were asked for. */
+    public static volatile boolean videoCompletes = true;
+    public static volatile int videos;
 
     public static ShooterGame start() throws Exception {
-        return start(new DesktopPlatform());
+        return start(new DesktopPlatform() {
+            @Override
+            public void showRewardedAd(ResultCallback callback, boolean ignoreDelay) {
+                videos++;
+                callback.onResult(videoCompletes);
+                callback.onDone();
+            }
+        });
     }
 
     public static ShooterGame start(PlatformServices platform) throws Exception {

@@ -16,6 +16,13 @@ public class PointsVideoTest {
         openModeSelect();
         assertEquals(0L, (long) call(() -> game.getCollectedPoints()));
 
+        videoCompletes = false;
+        tap(1110, 675); // points, but the video is skipped
+        waitUntil(() -> videos == 1, 5);
+        Thread.sleep(300);
+        assertEquals(0L, (long) call(() -> game.getCollectedPoints()));
+
+        videoCompletes = true;
         tap(1110, 675); // points
         waitUntil(() -> {
             for (Actor actor : menu().stage.getActors())

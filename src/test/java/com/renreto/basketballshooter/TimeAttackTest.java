@@ -5,9 +5,12 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
+import com.badlogic.gdx.Input;
+
 import com.renreto.basketballshooter.screen.GameScreen;
 import com.renreto.basketballshooter.screen.GameScreen.GameState;
 import com.renreto.basketballshooter.ui.ModeSelectScreen;
+import com.renreto.basketballshooter.world.Ball;
 
 public class TimeAttackTest {
 
@@ -27,12 +30,21 @@ public class TimeAttackTest {
         int total = 0;
         for (int round = 1; round <= 5; round++) {
             final int r = round;
-            int score = round == 1 || round == 5 ? basket(screen) : 0;
+            int score = round == 1 || round == 5 ? basket(screen) : round == 2 ? twoInTheAir(screen) : 0;
             total += score;
             run(() -> screen.roundTimer = 0.05f); // time runs out
             GameState board = round < 5 ? GameState.TIMEATTACKSROUNDS : GameState.FINISH;
             waitUntil(() -> screen.state == board, 5);
             assertEquals(total, (int) call(() -> screen.totalScore));
+            if (round == 1) {
+                key(Input.Keys.ESCAPE); // the exit board; No goes back to the round board
+                waitUntil(() -> screen.state == GameState.EXIT, 5);
+                tap(785, 315);
+                waitUntil(() -> screen.state != GameState.EXIT, 5);
+                Thread.sleep(300);
+                assertSame(GameState.TIMEATTACKSROUNDS, call(() -> screen.state));
+                assertEquals("the round is not added again", total, (int) call(() -> screen.totalScore));
+            }
             if (round < 5) {
                 assertEquals(score, (int) call(() -> screen.world.classicScore));
                 tap(640, 222); // play (green button)
@@ -51,6 +63,21 @@ public class TimeAttackTest {
     private static int basket(GameScreen screen) throws Exception {
         drop(195, 480);
         waitUntil(() -> screen.world.classicScore > 0, 5);
+        return call(() -> screen.world.classicScore);
+    }
+
+    /**
+     * Two balls in the air at once both score; then a miss is thrown before they fade, and
+     * their streak still stands when they do. Returns what they paid.
+     */
+    private static int twoInTheAir(GameScreen screen) throws Exception {
+        int streak = call(() -> screen.world.hitCount);
+        Ball first = drop(195, 480);
+        Ball second = drop(195, 620);
+        waitUntil(() -> first.bounced && second.bounced, 5);
+        drop(700, 450);
+        waitUntil(() -> first.dropped && second.dropped, 5);
+        assertEquals(streak + 2, (int) call(() -> screen.world.hitCount));
         return call(() -> screen.world.classicScore);
     }
 

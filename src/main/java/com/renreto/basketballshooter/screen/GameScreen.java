@@ -640,8 +640,8 @@ public class GameScreen implements p, l,  AimController.Listener {
                     public void a(int type, d.a.a<?> source) {
                         SoundManager.playClick();
                         noButton.F(1);
-                        // No always returns to GAME, whichever state opened the exit board.
-                        state = GameState.GAME;
+                        // No returns to the state that opened the exit board.
+                        state = exitReturnState;
                     }
                 });
             }
@@ -772,8 +772,8 @@ public class GameScreen implements p, l,  AimController.Listener {
                                 @Override
                                 public void onResult(boolean success) {
                                     // The result is applied through g_2.a.y, not directly in this
-                                    // callback. success is not read, so ballsLeft becomes 2
-                                    // whenever onResult runs.
+                                    // callback, and only for a finished video: ballsLeft becomes 2.
+                                    if (success)
                                     g_2.a.y(new Runnable() {
                                         @Override
                                         public void run() {
@@ -1157,8 +1157,8 @@ public class GameScreen implements p, l,  AimController.Listener {
                 .G(d.a.d_2.K(homePauseButton, 8, 0.4f).H(1280 - homePauseButton.z()))
 
                 .G(d.a.d_2.K(spinBall1, 8, 0f).H(1280 - resumeButton.z()))
-                .G(d.a.d_2.K(spinBall2, 8, 0.2f).H(1280 - restartButton.z()))
-                .G(d.a.d_2.K(spinBall3, 8, 0.4f).H(1280 - homeButton.z()))
+                .G(d.a.d_2.K(spinBall2, 8, 0.2f).H(1280 - restartPauseButton.z()))
+                .G(d.a.d_2.K(spinBall3, 8, 0.4f).H(1280 - homePauseButton.z()))
 
                 .v(game.tweenManager);
     }
@@ -1175,6 +1175,7 @@ public class GameScreen implements p, l,  AimController.Listener {
         if (keycode == 131 || keycode == 4) {
             if (state == GameState.GAME) {
                 game.showInterstitialAd();
+                exitReturnState = state;
                 state = GameState.EXIT; // Show "Do you want to exit?" board
             } else if (state == GameState.GAMEOVER) {
                 // BACK BUTTON ON GAMEOVER
@@ -1202,9 +1203,11 @@ public class GameScreen implements p, l,  AimController.Listener {
                 SoundManager.playMusic(SoundManager.splashMusicAlt);
             } else if (state == GameState.TIMEATTACKSROUNDS) {
                 game.showInterstitialAd();
+                exitReturnState = state;
                 state = GameState.EXIT; // Show "Do you want to exit?" board
             } else if (state == GameState.TIMEATTACKTOPSCORE) {
                 game.showInterstitialAd();
+                exitReturnState = state;
                 state = GameState.EXIT; // Show "Do you want to exit?" board
             }
         } else if (keycode == 81) {
@@ -1228,6 +1231,7 @@ public class GameScreen implements p, l,  AimController.Listener {
      * Null until show() sets it to GAME.
      */
     public GameState state;
+    private GameState exitReturnState;
 
     @Override
     public boolean C(char character) {

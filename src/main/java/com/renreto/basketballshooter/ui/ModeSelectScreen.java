@@ -239,6 +239,7 @@ public class ModeSelectScreen extends BaseModeScreen {
                 // An arcade game clears the stored time attack count unless it has reached 60.
                 // That count therefore restarts when arcade games come between time attack games.
                 if (timeAttackGamesPlayed < 60) {
+                    timeAttackGamesPlayed = 0;
                     screen.preferences.f("cont_60_games_in_timeattack", 0);
                     screen.preferences.flush();
                 }
@@ -269,6 +270,7 @@ public class ModeSelectScreen extends BaseModeScreen {
                 // This mirrors the arcade handler: a time attack game clears the stored arcade
                 // count unless it has reached 80.
                 if (arcadeGamesPlayed < 80) {
+                    arcadeGamesPlayed = 0;
                     screen.preferences.f("cont_80_games_in_arcade", 0);
                     screen.preferences.flush();
                 }
@@ -316,7 +318,8 @@ public class ModeSelectScreen extends BaseModeScreen {
                                 @Override
                                 public void onResult(boolean success) {
                                     // The reward is applied inside the Runnable passed here rather
-                                    // than directly in onResult.
+                                    // than directly in onResult, and only for a finished video.
+                                    if (success)
                                     f.a.a.g_2.a.y(new Runnable() {
 
                                         @Override

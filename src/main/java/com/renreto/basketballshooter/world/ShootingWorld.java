@@ -352,7 +352,6 @@ public class ShootingWorld implements ContactListener {
             // Renaming one side stops that contact from matching. backboardBody gets no tag, so
             // its contacts match none of these checks.
             if ((("ball".equals(userA) && "net".equals(userB)) || ("ball".equals(userB) && "net".equals(userA)))) {
-                scoredThisShot = true;
                 game.addCollectedPoints();
 
                 if(game.gameListener.scoreEnded){
@@ -904,8 +903,6 @@ public class ShootingWorld implements ContactListener {
             ballsLeft = 3;
     }
 
-    public boolean scoredThisShot;
-
     /**
      * Starts elapsedTime from zero. drawGame then adds to it every frame while timerRunning is
      * set.
@@ -936,7 +933,6 @@ public class ShootingWorld implements ContactListener {
         // throws along +x, and PI/2 throws straight up.
         currentShot.body.a(new l((float) Math.cos(angle), (float) Math.sin(angle)).f(power), true);
 
-        scoredThisShot = false;
         showTrail = false;
         if (game.preferences.getBoolean("is_sound_on", true)) {
             SoundManager.playSound(SoundManager.throwSound);

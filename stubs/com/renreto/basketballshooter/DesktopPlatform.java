@@ -1,10 +1,9 @@
 package com.renreto.basketballshooter;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 import com.renreto.basketballshooter.input.PlatformServices;
 import com.renreto.basketballshooter.input.ResultCallback;
-
-import f.a.a.o;
 
 /**
  * Stand-in for the Android platform (ads, games services, sharing, rating, vibration, messages),
@@ -74,8 +73,8 @@ public class DesktopPlatform implements PlatformServices {
     }
 
     @Override
-    public o getPreferences(String string) {
-        return new o(Gdx.app.getPreferences(string));
+    public Preferences getPreferences(String string) {
+        return Gdx.app.getPreferences(string);
     }
 
     @Override

@@ -1,8 +1,12 @@
 package com.renreto.basketballshooter;
 
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.glutils.r;
-import com.badlogic.gdx.utils.e0;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.utils.viewport.ScalingViewport;
 import com.renreto.basketballshooter.input.AssetUtils;
 import com.renreto.basketballshooter.input.PlatformServices;
 import com.renreto.basketballshooter.input.ResultCallback;
@@ -13,14 +17,23 @@ import com.renreto.basketballshooter.screen.LoadingScreen;
 import com.renreto.basketballshooter.screen.MenuScreen;
 import com.renreto.basketballshooter.audio.SoundManager;
 
-import d.a.h_2;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import aurelienribon.tweenengine.TweenManager;
 
-import f.a.a.f_2;
-import f.a.a.g_2;
-import f.a.a.o;
-import f.a.a.q.e_2;
-import f.a.a.u.j;
-import f.a.a.x.a.k.l;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 
 import java.util.Arrays;
 
@@ -28,33 +41,33 @@ import java.util.Arrays;
  * Game root that owns the shared camera, stage, batch, tween manager and preferences, and sends
  * platform calls to PlatformServices when one was supplied.
  */
-public class ShooterGame extends f_2 {
+public class ShooterGame extends Game {
 
 
-    public e_2 screenEffects;
-    public l uiSkin;
-    public j cameraView;
-    public o preferences;
-    public com.badlogic.gdx.graphics.g2d.c_2 topTexture;
-    public com.badlogic.gdx.graphics.g2d.c_2 scoreFont;
-    public com.badlogic.gdx.graphics.g2d.c_2 leftTexture;
-    public com.badlogic.gdx.graphics.g2d.c_2 rightTexture;
-    public com.badlogic.gdx.graphics.g2d.c_2 ballTexture;
-    public com.badlogic.gdx.graphics.g2d.c_2 hoopTexture;
-    public com.badlogic.gdx.graphics.g2d.c_2 glowTexture;
-    public com.badlogic.gdx.graphics.g2d.c_2 backgroundTexture;
-    public com.badlogic.gdx.graphics.g2d.c_2 buttonTexture;
-    public com.badlogic.gdx.graphics.g2d.c_2 labelTexture;
-    public r shapeRenderer;
+    public AssetManager screenEffects;
+    public Skin uiSkin;
+    public OrthographicCamera cameraView;
+    public Preferences preferences;
+    public BitmapFont topTexture;
+    public BitmapFont scoreFont;
+    public BitmapFont leftTexture;
+    public BitmapFont rightTexture;
+    public BitmapFont ballTexture;
+    public BitmapFont hoopTexture;
+    public BitmapFont glowTexture;
+    public BitmapFont backgroundTexture;
+    public BitmapFont buttonTexture;
+    public BitmapFont labelTexture;
+    public ShapeRenderer shapeRenderer;
 
-    public f.a.a.x.a.h_2 stage;
+    public Stage stage;
     public GameScreen gameListener;
     public MenuScreen adManager;
-    public com.badlogic.gdx.graphics.g2d.l batch;
+    public SpriteBatch batch;
 
-    public f.a.a.u.b_2 clearColor = f.a.a.u.b_2.j("FFAA48");
+    public Color clearColor = Color.valueOf("FFAA48");
 
-    public h_2 tweenManager = new h_2();
+    public TweenManager tweenManager = new TweenManager();
 
     private PlatformServices platform;
 
@@ -67,7 +80,7 @@ public class ShooterGame extends f_2 {
      * four non-click sounds.
      */
     public void setSoundEnabled(boolean enabled) {
-        preferences.g("is_sound_on", enabled);
+        preferences.putBoolean("is_sound_on", enabled);
         preferences.flush();
         if (!preferences.getBoolean("is_sound_on", true)) {
             // pauseSound skips its pause while sound is off, so these pause directly.
@@ -93,7 +106,7 @@ public class ShooterGame extends f_2 {
         if (platform != null) {
             platform.shareScore();
         }
-        preferences.f("shared_count", getSharedCount() + 1);
+        preferences.putInteger("shared_count", getSharedCount() + 1);
         preferences.flush();
         if (getSharedCount() >= 10) {
             unlockAchievement("YOUR_ACHIEVEMENT_ID");
@@ -130,11 +143,11 @@ public class ShooterGame extends f_2 {
     }
 
     public void showGameScreen(GameScreen screen) {
-        a(screen);
+        setScreen(screen);
     }
 
     public void showMenu(MenuScreen menu) {
-        a(menu);
+        setScreen(menu);
     }
 
     public void reportArcadeScore(long score) {
@@ -150,127 +163,127 @@ public class ShooterGame extends f_2 {
     }
 
     @Override
-    public void b() {
+    public void dispose() {
         // The null checks let this run even if the fields were never assigned.
-        super.b();
+        super.dispose();
 
         if (shapeRenderer != null) {
-            shapeRenderer.b();
+            shapeRenderer.dispose();
         }
 
         if (screenEffects != null) {
-            screenEffects.b();
+            screenEffects.dispose();
         }
 
         if (uiSkin != null) {
-            uiSkin.b();
+            uiSkin.dispose();
         }
         AssetUtils.prepareAssets();
     }
 
     @Override
-    public void d() {
-        cameraView = new j();
+    public void create() {
+        cameraView = new OrthographicCamera();
 
         // Fixed 1280x720 world, stretched to the screen, so layout code can assume these units.
-        cameraView.g(false, 1280, 720);
-        cameraView.e();
+        cameraView.setToOrtho(false, 1280, 720);
+        cameraView.update();
 
-        stage = new f.a.a.x.a.h_2(new com.badlogic.gdx.utils.t0.a(e0.stretch, 1280, 720, cameraView));
+        stage = new Stage(new ScalingViewport(Scaling.stretch, 1280, 720, cameraView));
 
         // A platform-supplied store wins; both paths use the "newgame" name.
         if (platform != null) {
             preferences = platform.getPreferences("newgame");
         } else {
-            preferences = g_2.a.w("newgame");
+            preferences = Gdx.app.getPreferences("newgame");
         }
 
         SoundManager.loadSounds();
-        shapeRenderer = new r();
-        screenEffects = new e_2();
-        batch = new com.badlogic.gdx.graphics.g2d.l();
+        shapeRenderer = new ShapeRenderer();
+        screenEffects = new AssetManager();
+        batch = new SpriteBatch();
 
-        g_2.d.a(true);
+        Gdx.input.setCatchKey(Input.Keys.BACK, true);
 
-        d.a.d_2.F(k.class, new SpriteAccessor());
+        Tween.registerAccessor(Sprite.class, new SpriteAccessor());
 
         // The loading screen is set before the defaults below are written; the defaults still land
         // before any frame is rendered.
-        a(new LoadingScreen(this));
+        setScreen(new LoadingScreen(this));
 
         // Defaults are written only for missing keys, so a saved choice is never overwritten.
-        if (!preferences.e("lifelineball")) {
-            preferences.a("lifelineball", "life-2");
+        if (!preferences.contains("lifelineball")) {
+            preferences.putString("lifelineball", "life-2");
         }
-        if (!preferences.e("ball")) {
-            preferences.a("ball", "ball2");
+        if (!preferences.contains("ball")) {
+            preferences.putString("ball", "ball2");
         }
-        if (!preferences.e("bg")) {
-            preferences.a("bg", "bg2 (2)");
+        if (!preferences.contains("bg")) {
+            preferences.putString("bg", "bg2 (2)");
         }
-        if (!preferences.e("glow")) {
-            preferences.a("glow", "ball-glow-2a");
+        if (!preferences.contains("glow")) {
+            preferences.putString("glow", "ball-glow-2a");
         }
     }
 
     @Override
-    public void e() {
-        g_2.g.b(0f, 0f, 0f, 1f);
-        g_2.g.C(16384);
+    public void render() {
+        Gdx.gl.glClearColor(0f, 0f, 0f, 1f);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         // Order matters: the stage is updated first, then tweens advance, then the screen draws
         // inside the batch, then the stage draws over it, and toasts draw last on top.
-        stage.L();
-        tweenManager.b(g_2.b.d());
-        batch.K(cameraView.f_4);
-        batch.F();
-        super.e();
-        batch.h();
-        stage.V();
-        batch.F();
+        stage.act();
+        tweenManager.update(Gdx.graphics.getDeltaTime());
+        batch.setProjectionMatrix(cameraView.combined);
+        batch.begin();
+        super.render();
+        batch.end();
+        stage.draw();
+        batch.begin();
         Toast2.renderAll(batch);
-        batch.h();
+        batch.end();
     }
 
     /**
      * The tween only runs because tweenManager is advanced every frame in the render method.
      */
-    public void fadeIn(k sprite, d.a.f_2 callback) {
-        d.a.d_2.K(sprite, 5, .2f)
-                .H(0.2f)
-                .r(1, 0)
-                .t(callback)
-                .v(tweenManager);
+    public void fadeIn(Sprite sprite, TweenCallback callback) {
+        Tween.to(sprite, 5, .2f)
+                .target(0.2f)
+                .repeatYoyo(1, 0)
+                .setCallback(callback)
+                .start(tweenManager);
     }
 
     /**
      * Two 0.2-second steps; with a null action the animation still plays and nothing runs after
      * it.
      */
-    public void bounceThenRun(f.a.a.x.a.b_2 actor, Runnable action) {
-        f.a.a.x.a.j.c_2 sequence = f.a.a.x.a.j.a.j();
-        sequence.h(f.a.a.x.a.j.a.c(.3f, .2f));
-        sequence.h(f.a.a.x.a.j.a.c(1f, .2f));
+    public void bounceThenRun(Actor actor, Runnable action) {
+        SequenceAction sequence = Actions.sequence();
+        sequence.addAction(Actions.alpha(.3f, .2f));
+        sequence.addAction(Actions.alpha(1f, .2f));
         if (action != null) {
-            sequence.h(f.a.a.x.a.j.a.i(action));
+            sequence.addAction(Actions.run(action));
         }
-        actor.k(sequence);
+        actor.addAction(sequence);
     }
 
     /**
      * Expects the given batch to be drawing; it is paused for the shape pass and resumed before
      * returning.
      */
-    public void drawFilledRect(com.badlogic.gdx.graphics.g2d.b_2 batch, float x, float y, float width, float height) {
-        batch.h();
-        g_2.g.c(3042);
-        g_2.g.J(770, 771);
-        shapeRenderer.K(cameraView.f_4);
-        shapeRenderer.j(r.a.Filled);
-        shapeRenderer.n(f.a.a.u.b_2.e);
-        shapeRenderer.J().M = .6f;
-        shapeRenderer.r(x, y, width, height);
-        shapeRenderer.h();
-        batch.F();
+    public void drawFilledRect(Batch batch, float x, float y, float width, float height) {
+        batch.end();
+        Gdx.gl.glEnable(GL20.GL_BLEND);
+        Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
+        shapeRenderer.setProjectionMatrix(cameraView.combined);
+        shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
+        shapeRenderer.setColor(Color.BLACK);
+        shapeRenderer.getColor().a = .6f;
+        shapeRenderer.rect(x, y, width, height);
+        shapeRenderer.end();
+        batch.begin();
     }
 
     public void openScreen(ResultCallback callback) {
@@ -280,15 +293,15 @@ public class ShooterGame extends f_2 {
     }
 
     public int getArcadeBestScore() {
-        return preferences.c("arcade_best_score", 0);
+        return preferences.getInteger("arcade_best_score", 0);
     }
 
     public long getCollectedPoints() {
-        return preferences.b("Collected_points", 0L);
+        return preferences.getLong("Collected_points", 0L);
     }
 
     public int getSharedCount() {
-        return preferences.c("shared_count", 0);
+        return preferences.getInteger("shared_count", 0);
     }
 
     public int getTimeAttackBest() {
@@ -302,7 +315,7 @@ public class ShooterGame extends f_2 {
 
     public void addCollectedPoints() {
         // Adds 50 per call, e.g. 100 becomes 150.
-        preferences.d("Collected_points", getCollectedPoints() + 50l);
+        preferences.putLong("Collected_points", getCollectedPoints() + 50l);
         preferences.flush();
     }
 
@@ -366,8 +379,8 @@ public class ShooterGame extends f_2 {
      * Only a strictly higher score is saved and reported; ties are ignored.
      */
     public void saveArcadeScore(int score) {
-        if (score > preferences.h("arcade_best_score")) {
-            preferences.f("arcade_best_score", score);
+        if (score > preferences.getInteger("arcade_best_score")) {
+            preferences.putInteger("arcade_best_score", score);
             preferences.flush();
             reportArcadeScore(score);
         }
@@ -404,12 +417,12 @@ public class ShooterGame extends f_2 {
         for (int i = l - 2; i > 0; i--) {
             buffer.append("," + new_score[i]);
         }
-        preferences.a("Timeattack_best_score", buffer.toString());
+        preferences.putString("Timeattack_best_score", buffer.toString());
         preferences.flush();
     }
 
     public void setMusicEnabled(boolean enabled) {
-        preferences.g("is_music_on", enabled);
+        preferences.putBoolean("is_music_on", enabled);
         preferences.flush();
 
         if (!preferences.getBoolean("is_music_on", true)) {

@@ -17,7 +17,7 @@ public class ArcadeButtonTest {
     }
 
     static int stored(String key) throws Exception {
-        return call(() -> game.preferences.c(key, 0));
+        return call(() -> game.preferences.getInteger(key, 0));
     }
 
     @Test

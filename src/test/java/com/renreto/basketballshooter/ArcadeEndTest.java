@@ -21,7 +21,7 @@ public class ArcadeEndTest {
     }
 
     static int best() throws Exception {
-        return call(() -> game.preferences.c("arcade_best_score", 0));
+        return call(() -> game.preferences.getInteger("arcade_best_score", 0));
     }
 
     @Test

@@ -16,7 +16,7 @@ public class BackgroundUnlockTest {
     static final List<String> messages = new CopyOnWriteArrayList<>();
 
     static void setPoints(long points) throws Exception {
-        run(() -> game.preferences.d("Collected_points", points));
+        run(() -> game.preferences.putLong("Collected_points", points));
     }
 
     static long points() throws Exception {

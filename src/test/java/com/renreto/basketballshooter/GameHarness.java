@@ -125,7 +125,7 @@ public class GameHarness {
         return call(() -> {
             ShootingWorld w = game.gameListener.world;
             Ball b = new Ball(w.getWorld(), x, y, 30f, true);
-            w.shots.b(b);
+            w.shots.add(b);
             w.currentShot = b;
             game.gameListener.physics.angle = 90;
             game.gameListener.physics.power = 0;

@@ -22,12 +22,12 @@ public class MenuShareTest {
         Thread.sleep(1000); // the top bar slides in over 0.2 s
 
         tap(105, 695); // share
-        waitUntil(() -> game.preferences.c("shared_count", 0) == 1, 5);
+        waitUntil(() -> game.preferences.getInteger("shared_count", 0) == 1, 5);
         assertTrue(urls.isEmpty());
 
-        run(() -> game.preferences.f("shared_count", 9));
+        run(() -> game.preferences.putInteger("shared_count", 9));
         tap(105, 695);
-        waitUntil(() -> game.preferences.c("shared_count", 0) == 10, 5);
+        waitUntil(() -> game.preferences.getInteger("shared_count", 0) == 10, 5);
         assertEquals(List.of("YOUR_ACHIEVEMENT_ID"), urls);
     }
 }

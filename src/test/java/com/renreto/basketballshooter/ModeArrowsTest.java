@@ -35,7 +35,7 @@ public class ModeArrowsTest {
         Actor timeAttack = startButton();
         assertNotSame("the time attack button is brought to the front", arcade, timeAttack);
 
-        tap(420, 150); // left arrow (needs n0 to bring a present child to the front, see report)
+        tap(420, 150); // left arrow: the arcade button, still a child, comes back to the front
         waitUntil(() -> modeSelect().selectedMode == 0, 5);
         assertSame("the arcade button is brought back to the front", arcade, startButton());
 

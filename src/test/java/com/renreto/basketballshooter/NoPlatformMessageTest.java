@@ -7,6 +7,7 @@ import java.lang.reflect.Field;
 
 import org.junit.Test;
 
+import com.badlogic.gdx.utils.Array;
 import com.renreto.basketballshooter.input.Toast2;
 
 public class NoPlatformMessageTest {
@@ -24,8 +25,8 @@ public class NoPlatformMessageTest {
         tapCard(1); // the stadium is locked and there are no points
 
         Object[] toast = call(() -> {
-            com.badlogic.gdx.utils.a<?> toasts = (com.badlogic.gdx.utils.a<?>) field(Toast2.class, null, "toasts");
-            if (toasts.c != 1) return null;
+            Array<?> toasts = (Array<?>) field(Toast2.class, null, "toasts");
+            if (toasts.size != 1) return null;
             Object t = toasts.get(0);
             return new Object[] {field(Toast2.class, t, "message"), field(Toast2.class, t, "visible")};
         });

@@ -29,14 +29,14 @@ public class PauseTest {
 
         Ball ball = drop(700, 650);
         pause();
-        float y = call(() -> ball.getPosition().f);
+        float y = call(() -> ball.getPosition().y);
         Thread.sleep(300);
-        assertEquals("the ball holds still", y, call(() -> ball.getPosition().f), 0f);
+        assertEquals("the ball holds still", y, call(() -> ball.getPosition().y), 0f);
 
         tap(1150, 400); // resume
         waitUntil(() -> game.gameListener.state == GameState.GAME, 5);
         assertFalse(call(() -> game.gameListener.world.frozen));
-        waitUntil(() -> ball.getPosition().f < y, 2);
+        waitUntil(() -> ball.getPosition().y < y, 2);
         assertEquals(500, (int) call(() -> game.gameListener.world.arcadeScore));
 
         pause();
@@ -45,7 +45,7 @@ public class PauseTest {
         assertFalse(call(() -> game.gameListener.world.frozen));
         assertEquals(0, (int) call(() -> game.gameListener.world.arcadeScore));
         assertEquals(3, (int) call(() -> game.gameListener.world.ballsLeft));
-        assertEquals(1, (int) call(() -> game.gameListener.world.shots.c));
+        assertEquals(1, (int) call(() -> game.gameListener.world.shots.size));
         assertFalse("a fresh ball", call(() -> game.gameListener.world.currentShot.launched));
 
         pause();

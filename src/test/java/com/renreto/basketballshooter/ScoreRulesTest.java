@@ -26,8 +26,8 @@ public class ScoreRulesTest {
         game = new ShooterGame(new DesktopPlatform() {
             @Override public void vibrate(long score) { reported.add(score); }
         });
-        game.preferences = new f.a.a.o(new Lwjgl3Preferences(
-                new Lwjgl3FileHandle(new File(tmp.getRoot(), "prefs"), Files.FileType.Absolute)));
+        game.preferences = new Lwjgl3Preferences(
+                new Lwjgl3FileHandle(new File(tmp.getRoot(), "prefs"), Files.FileType.Absolute));
     }
 
     private String list() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
+import com.badlogic.gdx.graphics.Color;
 import com.renreto.basketballshooter.screen.MenuScreen;
 
 public class StartTest {
@@ -12,10 +13,10 @@ public class StartTest {
     @Test
     public void loadingReadsDataBinFillsTheBarAndShowsTheMenu() throws Exception {
         start();
-        assertEquals(1f, call(() -> game.screenEffects.N()), 0f);
+        assertEquals(1f, call(() -> game.screenEffects.getProgress()), 0f);
         assertTrue(call(() -> game.getScreen() instanceof MenuScreen));
-        assertNotNull(call(() -> game.uiSkin.M("menu-bg")));
+        assertNotNull(call(() -> game.uiSkin.getSprite("menu-bg")));
         assertNotNull(game.scoreFont);
-        assertEquals("the bar's yellow leaves the shared red alone", 0f, f.a.a.u.b_2.A.K, 0f);
+        assertEquals("the bar's yellow leaves the shared red alone", 0f, Color.RED.g, 0f);
     }
 }

@@ -1,34 +1,36 @@
 package com.renreto.basketballshooter.input;
 
-import f.a.a.t.a;
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
 
 public class AssetUtils {
 
 	public static void prepareAssets() {
-		f.a.a.g_2.e.e("assets").b();
+		Gdx.files.local("assets").deleteDirectory();
 	}
 
-	public static a resolveAsset(String file) {
+	public static FileHandle resolveAsset(String file) {
 		try {
 			// On mobile the internal asset is copied into local storage and that copy is returned
-			if (f.a.a.g_2.a.getType() == f.a.a.a.a_2.Android
-					|| f.a.a.g_2.a.getType() == f.a.a.a.a_2.iOS) {
+			if (Gdx.app.getType() == Application.ApplicationType.Android
+					|| Gdx.app.getType() == Application.ApplicationType.iOS) {
 				// The local "assets" folder is created first so the copy has a directory to land
 				// in.
-				a unzip = f.a.a.g_2.e.e("assets");
-				if (!unzip.f())
-					unzip.k();
-				a target = f.a.a.g_2.e.e("assets/" + file);
-				if (!target.f())
-					target.h().createNewFile();
+				FileHandle unzip = Gdx.files.local("assets");
+				if (!unzip.exists())
+					unzip.mkdirs();
+				FileHandle target = Gdx.files.local("assets/" + file);
+				if (!target.exists())
+					target.file().createNewFile();
 
-				a source = f.a.a.g_2.e.a(file);
+				FileHandle source = Gdx.files.internal(file);
 
-				target.A(source.s(), false);
+				target.writeBytes(source.readBytes(), false);
 
 				return target;
 			} else
-				return f.a.a.g_2.e.a(file);
+				return Gdx.files.internal(file);
 		} catch (Exception ebc) {
 			ebc.printStackTrace();
 		}

@@ -1,6 +1,6 @@
 package com.renreto.basketballshooter.input;
 
-import f.a.a.o;
+import com.badlogic.gdx.Preferences;
 
 /**
  * Platform-specific services that the game calls through this interface.
@@ -29,7 +29,7 @@ public interface PlatformServices {
 
 	public void vibrate(long duration);
 
-	public o getPreferences(String string);
+	public Preferences getPreferences(String string);
 
 	public void openUrl(String url);
 

@@ -1,8 +1,11 @@
 package com.renreto.basketballshooter.input;
 
-import com.badlogic.gdx.graphics.glutils.r;
-
-import f.a.a.u.b_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 
 public class ProgressBar {
 
@@ -11,59 +14,59 @@ public class ProgressBar {
 	private float height = 5;
 	private float x, y;
 
-	private r renderer;
-	private b_2 backColor;
-	private b_2 frontColor;
+	private ShapeRenderer renderer;
+	private Color backColor;
+	private Color frontColor;
 
 	private float barLength;
 	
 	private boolean vertical;
 
 	public ProgressBar() {
-		renderer = new r();
-		backColor = b_2.c;
-		frontColor = b_2.A;
+		renderer = new ShapeRenderer();
+		backColor = Color.GRAY;
+		frontColor = Color.RED;
 
-		renderer.n(frontColor);
+		renderer.setColor(frontColor);
 	}
 
-	public void draw(com.badlogic.gdx.graphics.g2d.b_2 batch, f.a.a.u.a camera) {
+	public void draw(Batch batch, OrthographicCamera camera) {
 		
-		batch.h();
+		batch.end();
 		
 		// GL_BLEND with GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA
-		f.a.a.g_2.g.c(3042);
-		f.a.a.g_2.g.J(770, 771);
+		Gdx.gl.glEnable(GL20.GL_BLEND);
+		Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
 
-		renderer.K(camera.f_4);
-		renderer.j(r.a.Filled);
+		renderer.setProjectionMatrix(camera.combined);
+		renderer.begin(ShapeRenderer.ShapeType.Filled);
 
 		if(!vertical){
 			// The fill length scales with percent: width 100 at 40 percent gives a 40-unit bar.
 			barLength = width * (percent / 100f);
 
 			if (backColor != null) {
-				renderer.n(backColor);
-				renderer.r(x, y, width, height);
+				renderer.setColor(backColor);
+				renderer.rect(x, y, width, height);
 			}
-			renderer.n(frontColor);
-			renderer.r(x, y, barLength, height);
+			renderer.setColor(frontColor);
+			renderer.rect(x, y, barLength, height);
 		}else{
 			// Vertical bars fill along the height from y instead, keeping the full width.
 			barLength = height * (percent / 100f);
 
 			if (backColor != null) {
-				renderer.n(backColor);
-				renderer.r(x, y, width, height);
+				renderer.setColor(backColor);
+				renderer.rect(x, y, width, height);
 			}
-			renderer.n(frontColor);
-			renderer.r(x, y, width, barLength);
+			renderer.setColor(frontColor);
+			renderer.rect(x, y, width, barLength);
 		}
 		
 
-		renderer.h();
+		renderer.end();
 		
-		batch.F();
+		batch.begin();
 
 	}
 
@@ -98,7 +101,7 @@ public class ProgressBar {
 		this.vertical = vertical;
 	}
 
-	public void setFrontColor(b_2 color) {
+	public void setFrontColor(Color color) {
 		
 		if (color == null) {
 			System.err.println("color can't be null or empty.");

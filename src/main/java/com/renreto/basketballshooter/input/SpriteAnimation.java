@@ -1,18 +1,20 @@
 package com.renreto.basketballshooter.input;
 
-import com.badlogic.gdx.graphics.g2d.b_2;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Draws a grid of frames as one sequence at the position set by setPosition.
  */
 public class SpriteAnimation {
 
-	private n[] frames;
+	private TextureRegion[] frames;
 
-	private com.badlogic.gdx.graphics.g2d.a<n> animation;
+	private Animation<TextureRegion> animation;
 
-	private n currentFrame;
+	private TextureRegion currentFrame;
 
 	private float stateTime;
 
@@ -20,21 +22,21 @@ public class SpriteAnimation {
 
 	private float x, y;
 
-	public SpriteAnimation(n[][] frames) {
+	public SpriteAnimation(TextureRegion[][] frames) {
 		// A null or empty frame grid leaves the object paused, so draw does nothing.
 		if (frames == null || (frames != null && frames.length <= 0))
 			paused = true;
 		else {
 			// Frames are flattened row by row; every row is taken to hold frames[0].length
 			// entries.
-			this.frames = new n[frames.length * frames[0].length];
+			this.frames = new TextureRegion[frames.length * frames[0].length];
 
 			int i = 0;
 			for (int r = 0; r < frames.length; r++)
 				for (int c = 0; c < frames[0].length; c++)
 					this.frames[i++] = frames[r][c];
 
-			this.animation = new com.badlogic.gdx.graphics.g2d.a<n>(
+			this.animation = new Animation<TextureRegion>(
 					0.2f, this.frames);
 
 			stateTime = 0f;
@@ -42,13 +44,13 @@ public class SpriteAnimation {
 
 	}
 
-	public void draw(b_2 batch, float screenX, float screenY) {
+	public void draw(Batch batch, float screenX, float screenY) {
 		if (paused)
 			return;
-		stateTime += f.a.a.g_2.b.d();
-		currentFrame = this.animation.b(stateTime, true);
+		stateTime += Gdx.graphics.getDeltaTime();
+		currentFrame = this.animation.getKeyFrame(stateTime, true);
 		if(currentFrame!=null)
-			batch.v(currentFrame, x, y, screenX,screenY);
+			batch.draw(currentFrame, x, y, screenX,screenY);
 	}
 
 	public void setPosition(float x, float y){

@@ -1,56 +1,62 @@
 package com.renreto.basketballshooter.input;
 
-import com.badlogic.gdx.math.l;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
 import com.renreto.basketballshooter.ShooterGame;
-import f.a.a.u.m;
 
 /**
  * Messages are queued in a static list and only the oldest one is drawn at a time.
  */
 public class Toast2 {
-	private static com.badlogic.gdx.utils.a<Toast2> toasts = new com.badlogic.gdx.utils.a<Toast2>();
-	private static com.badlogic.gdx.graphics.g2d.c_2 font = new com.badlogic.gdx.graphics.g2d.c_2();
-	private static m background;
+	private static Array<Toast2> toasts = new Array<Toast2>();
+	private static BitmapFont font = new BitmapFont();
+	private static Texture background;
 	private static int screenWidth = 720;
 	private static int screenHeight = 1280;
-	private static com.badlogic.gdx.graphics.g2d.e_2 layout = new com.badlogic.gdx.graphics.g2d.e_2();
+	private static GlyphLayout layout = new GlyphLayout();
 
 	private String message;
 	private boolean visible;
 	private long duration;
 	private long startTime;
 	final ShooterGame game;
-	private l position;
+	private Vector2 position;
 
 	static {
-		background = new m(f.a.a.g_2.e.a("toast_bg.png"));
-		m.b_2 filter = m.b_2.Linear;
-		background.x(filter, filter);
+		background = new Texture(Gdx.files.internal("toast_bg.png"));
+		Texture.TextureFilter filter = Texture.TextureFilter.Linear;
+		background.setFilter(filter, filter);
 	}
 
 	private Toast2(String message, long duration) {
-		this.game = (ShooterGame) f.a.a.g_2.a.q();
+		this.game = (ShooterGame) Gdx.app.getApplicationListener();
 		this.message = message;
 		this.duration = duration;
 		// The anchor comes from the fixed size constants: 1280 / 2 and 720 / 4 give (640, 180).
-		this.position = new l(screenHeight / 2, screenWidth / 4);
+		this.position = new Vector2(screenHeight / 2, screenWidth / 4);
 	}
 
-	private void render(com.badlogic.gdx.graphics.g2d.b_2 spriteBatch) {
+	private void render(Batch spriteBatch) {
 		// A toast stays visible for duration milliseconds after restart; one never restarted is
 		// hidden on its first render.
 		if (visible && System.currentTimeMillis() - startTime <= duration) {
 			final float textWidth = measureWidth(font, message);
-			game.labelTexture.n(f.a.a.u.b_2.j("ffffff"));
-			game.labelTexture.j(spriteBatch,message, position.e - textWidth + 25, position.f + 30);
+			game.labelTexture.setColor(Color.valueOf("ffffff"));
+			game.labelTexture.draw(spriteBatch,message, position.x - textWidth + 25, position.y + 30);
 		} else {
 			visible = false;
 		}
 	}
 
-	private float measureWidth(com.badlogic.gdx.graphics.g2d.c_2 font, String message) {
-		layout.d(font, message);
-		return layout.b;
+	private float measureWidth(BitmapFont font, String message) {
+		layout.setText(font, message);
+		return layout.width;
 	}
 
 	/**
@@ -58,12 +64,12 @@ public class Toast2 {
 	 */
 	public static Toast2 show(String message, long duration) {
 		Toast2 toast = new Toast2(message, duration);
-		toasts.b(toast);
+		toasts.add(toast);
 		return toast;
 	}
 
-	public static void renderAll(com.badlogic.gdx.graphics.g2d.b_2 spriteBatch) {
-		if (toasts.c == 0) {
+	public static void renderAll(Batch spriteBatch) {
+		if (toasts.size == 0) {
 			return;
 		}
 
@@ -73,7 +79,7 @@ public class Toast2 {
 			if (!toast.visible) {
 				// Removing the hidden head lets the next queued toast draw from the following
 				// frame.
-				toasts.x(0);
+				toasts.removeIndex(0);
 			}
 		}
 	}

@@ -6,19 +6,19 @@ import java.io.InputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import com.badlogic.gdx.utils.j;
-
-import f.a.a.t.a;
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 /**
  * File handle that reads entries from an open ZipFile instead of the file system.
  */
-public class ZipFileHandle extends a {
+public class ZipFileHandle extends FileHandle {
 	final ZipFile zip;
 	final ZipEntry entry;
 
 	public ZipFileHandle (ZipFile zip, File file) {
-		super(file, f.a.a.e_2.a.Classpath);
+		super(file, Files.FileType.Classpath);
 		this.zip = zip;
 		// Zip entry names use forward slashes, so Windows separators are converted before lookup;
 		// an absent entry leaves entry null.
@@ -26,51 +26,51 @@ public class ZipFileHandle extends a {
 	}
 
 	public ZipFileHandle (ZipFile zip, String path) {
-		super(path.replace('\\', '/'), f.a.a.e_2.a.Local);
+		super(path.replace('\\', '/'), Files.FileType.Local);
 		this.zip = zip;
 		this.entry = zip.getEntry(path.replace('\\', '/'));
 	}
 
 	@Override
-	public a a (String name) {
+	public FileHandle child (String name) {
 		String normalizedname = name.replace('\\', '/');
 		// An empty path is the archive root, so the child is built from the name alone rather than
 		// as "/name".
-		if (a_4.getPath().length() == 0) return new ZipFileHandle(zip, new File(normalizedname));
-		return new ZipFileHandle(zip, new File(a_4, normalizedname));
+		if (file.getPath().length() == 0) return new ZipFileHandle(zip, new File(normalizedname));
+		return new ZipFileHandle(zip, new File(file, normalizedname));
 	}
 
 	@Override
-	public a x (String name) {
+	public FileHandle sibling (String name) {
 		String normalizedname = name.replace('\\', '/');
-		if (a_4.getPath().length() == 0) throw new j("Cannot get the sibling of the root.");
-		return new ZipFileHandle(zip, new File(a_4.getParent(), normalizedname));
+		if (file.getPath().length() == 0) throw new GdxRuntimeException("Cannot get the sibling of the root.");
+		return new ZipFileHandle(zip, new File(file.getParent(), normalizedname));
 	}
 
 	@Override
-	public InputStream r () {
+	public InputStream read () {
 		try {
 			return zip.getInputStream(entry);
 		} catch (IOException e) {
-			throw new j("File not found: " + a_4 + " (Archive)");
+			throw new GdxRuntimeException("File not found: " + file + " (Archive)");
 		}
 	}
 	
 	@Override
-	public boolean f(){
+	public boolean exists(){
 		// Existence means the entry was found in the archive.
 		return entry != null;
 	}
 	
 	@Override
-	public long j(){
+	public long length(){
 		return entry.getSize();
 	}
 	
-	public @Override a n () {
-	 	File parent = a_4.getParentFile();
+	public @Override FileHandle parent () {
+	 	File parent = file.getParentFile();
 	 	if (parent == null) {
-	 		if (b == f.a.a.e_2.a.Absolute)
+	 		if (type == Files.FileType.Absolute)
 	 			parent = new File("/");
 	 		else
 	 			parent = new File("");

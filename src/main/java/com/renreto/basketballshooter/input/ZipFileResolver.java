@@ -2,12 +2,13 @@ package com.renreto.basketballshooter.input;
 
 import java.util.zip.ZipFile;
 
-import f.a.a.t.a;
+import com.badlogic.gdx.assets.loaders.FileHandleResolver;
+import com.badlogic.gdx.files.FileHandle;
 
 /**
  * Resolves every file name to an entry inside the same zip archive.
  */
-public class ZipFileResolver implements f.a.a.q.g.e_2 {
+public class ZipFileResolver implements FileHandleResolver {
 	
 	private ZipFile zipFile;
 	
@@ -16,7 +17,7 @@ public class ZipFileResolver implements f.a.a.q.g.e_2 {
 	}
 	
 	@Override
-	public a a(String fileName){
+	public FileHandle resolve(String fileName){
 		return new ZipFileHandle(zipFile, fileName);
 	}
 

@@ -1,8 +1,16 @@
 package com.renreto.basketballshooter.screen;
 
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.g2d.n;
-import com.badlogic.gdx.math.m;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.Align;
 import com.renreto.basketballshooter.ShooterGame;
 import com.renreto.basketballshooter.audio.SoundManager;
 import com.renreto.basketballshooter.input.ResultCallback;
@@ -12,9 +20,11 @@ import com.renreto.basketballshooter.world.ShootingWorld;
 import com.renreto.basketballshooter.world.ShotState;
 import com.renreto.basketballshooter.world.Trail;
 
-import f.a.a.g_2;
-import f.a.a.l;
-import f.a.a.p;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Screen;
 
 import java.util.ArrayList;
 
@@ -22,12 +32,12 @@ import java.util.ArrayList;
  * Gameplay screen: renders the court and the overlay board of the current state,
  * and handles touch and key input for each state.
  */
-public class GameScreen implements p, l,  AimController.Listener {
+public class GameScreen implements Screen, InputProcessor,  AimController.Listener {
 
     public ShooterGame game;
     public ShootingWorld world;
     public int numberIndex;
-    public k lifelineBall;
+    public Sprite lifelineBall;
     public int round;
     public boolean ballLocked;
     public boolean scoreEnded;
@@ -38,13 +48,13 @@ public class GameScreen implements p, l,  AimController.Listener {
     public ShotState physics;
     public Trail shotBall;
     public AimController inputHandler;
-    public ArrayList<k> numberSprites = new ArrayList<>();
+    public ArrayList<Sprite> numberSprites = new ArrayList<>();
     public boolean roundActive;
     public boolean roundOver;
     private boolean spinActive;
 
     // ===== Single touch point =====
-    public m touchPoint = new m();
+    public Vector3 touchPoint = new Vector3();
     private boolean bannerActive;
     public int totalScore;
 
@@ -53,17 +63,17 @@ public class GameScreen implements p, l,  AimController.Listener {
     public boolean inputLocked;
 
     // BACKGROUND
-    public k background, glow, lifeBar, bar2, bestScoreBar,scoreBar, pauseButton, pauseLabel, resumeButton,
+    public Sprite background, glow, lifeBar, bar2, bestScoreBar,scoreBar, pauseButton, pauseLabel, resumeButton,
             restartPauseButton, homePauseButton, gameOverLabel, timeOverLabel, bestScoreLabel, scoreLabel,
             restartButton, homeButton, oneSprite, twoSprite, threeSprite, fiveNumberSprite, fourSprite,
             rateBoard, rateButton, laterButton, round1Label,roundBanner, round2Label, round3Label, round4Label,
             round5Label, points500, points250, points100, points50;
     // NETS
-    public k  pool, pool2, newButton, netBack, yesButton, noButton, gameOverBoy,
+    public Sprite  pool, pool2, newButton, netBack, yesButton, noButton, gameOverBoy,
             pauseBall, pauseBall2, gameOverBall, fiveLabel, clockFace, clockStick, quitGameLabel, watchVideoButton,
             noVideoButton, boardBack, boardBack2, boardBack3, pauseBoy;
     // FINISH AND TIME SCREEN
-    public k greenButton, finishBoard, finishButton, homeButton2, restartButton2, rotatingBall1, rotatingBall2,
+    public Sprite greenButton, finishBoard, finishButton, homeButton2, restartButton2, rotatingBall1, rotatingBall2,
             spinBall1, spinBall2, spinBall3;
     // NETS
     public SpriteAnimation netSprite;
@@ -76,52 +86,52 @@ public class GameScreen implements p, l,  AimController.Listener {
         roundTimer = 30f;
     }
 
-    public n[][] netFrames;
+    public TextureRegion[][] netFrames;
 
     public GameScreen(ShooterGame game){
         this.game = game;
         world = new ShootingWorld(true);
         // Buttons
-        pauseButton = game.uiSkin.M("pause");
-        pauseLabel = game.uiSkin.M("paused");
-        resumeButton = game.uiSkin.M("resume");
-        restartPauseButton = game.uiSkin.M("restart-pause-screen");
-        homePauseButton = game.uiSkin.M("home-pause-screen");
+        pauseButton = game.uiSkin.getSprite("pause");
+        pauseLabel = game.uiSkin.getSprite("paused");
+        resumeButton = game.uiSkin.getSprite("resume");
+        restartPauseButton = game.uiSkin.getSprite("restart-pause-screen");
+        homePauseButton = game.uiSkin.getSprite("home-pause-screen");
 
-        gameOverLabel = game.uiSkin.M("game-over");
-        timeOverLabel = game.uiSkin.M("Time-over");
-        bestScoreLabel = game.uiSkin.M("best-score");
+        gameOverLabel = game.uiSkin.getSprite("game-over");
+        timeOverLabel = game.uiSkin.getSprite("Time-over");
+        bestScoreLabel = game.uiSkin.getSprite("best-score");
 
-        scoreLabel = game.uiSkin.M("score");
-        restartButton = game.uiSkin.M("restart");
-        homeButton = game.uiSkin.M("home");
-        lifeBar = game.uiSkin.M("life-bar");
-        bar2 = game.uiSkin.M("bar2");
+        scoreLabel = game.uiSkin.getSprite("score");
+        restartButton = game.uiSkin.getSprite("restart");
+        homeButton = game.uiSkin.getSprite("home");
+        lifeBar = game.uiSkin.getSprite("life-bar");
+        bar2 = game.uiSkin.getSprite("bar2");
 
-        bestScoreBar = game.uiSkin.M("best-score-bar");
-        scoreBar = game.uiSkin.M("score-bar");
+        bestScoreBar = game.uiSkin.getSprite("best-score-bar");
+        scoreBar = game.uiSkin.getSprite("score-bar");
 
         // RATE US SCREEN
-        oneSprite = game.uiSkin.M("1");
-        twoSprite = game.uiSkin.M("2");
-        threeSprite = game.uiSkin.M("3");
-        fiveNumberSprite = game.uiSkin.M("5");
-        fourSprite = game.uiSkin.M("4");
-        rateBoard = game.uiSkin.M("rate-usboard");
-        rateButton = game.uiSkin.M("rate");
-        laterButton = game.uiSkin.M("later");
+        oneSprite = game.uiSkin.getSprite("1");
+        twoSprite = game.uiSkin.getSprite("2");
+        threeSprite = game.uiSkin.getSprite("3");
+        fiveNumberSprite = game.uiSkin.getSprite("5");
+        fourSprite = game.uiSkin.getSprite("4");
+        rateBoard = game.uiSkin.getSprite("rate-usboard");
+        rateButton = game.uiSkin.getSprite("rate");
+        laterButton = game.uiSkin.getSprite("later");
 
          // ALL 5 ROUND SCREENS
-         round1Label = game.uiSkin.M("round1");
-         roundBanner = game.uiSkin.M("round1a");
-         round2Label = game.uiSkin.M("round2");
-         round3Label = game.uiSkin.M("round3");
-         round4Label = game.uiSkin.M("round4");
-         round5Label = game.uiSkin.M("round5");
-         points500 = game.uiSkin.M("500i");
-         points250 = game.uiSkin.M("250i");
-         points100 = game.uiSkin.M("100i");
-         points50 = game.uiSkin.M("50i");
+         round1Label = game.uiSkin.getSprite("round1");
+         roundBanner = game.uiSkin.getSprite("round1a");
+         round2Label = game.uiSkin.getSprite("round2");
+         round3Label = game.uiSkin.getSprite("round3");
+         round4Label = game.uiSkin.getSprite("round4");
+         round5Label = game.uiSkin.getSprite("round5");
+         points500 = game.uiSkin.getSprite("500i");
+         points250 = game.uiSkin.getSprite("250i");
+         points100 = game.uiSkin.getSprite("100i");
+         points50 = game.uiSkin.getSprite("50i");
          // The list order is 1, 2, 3, 5, 4, so index 3 holds the "5" sprite and index 4 holds the
          // "4" sprite. show() reads numberSprites.get(numberIndex), which needs numberIndex
          // between 0 and 4.
@@ -132,298 +142,298 @@ public class GameScreen implements p, l,  AimController.Listener {
          numberSprites.add(fourSprite);
 
          // NET CONFIGURATION
-         pool = game.uiSkin.M("pool");
+         pool = game.uiSkin.getSprite("pool");
          // Both values are divided by 100, the same factor that turns shot positions into trail
          // positions. For example, 250 becomes 2.5.
-         pool.P(pool.z() / 100, pool.s() / 100);
-         pool2 = game.uiSkin.M("pool2");
-         pool2.P(pool2.z() / 100, pool2.s() / 100);
-         newButton = game.uiSkin.M("new");
-         newButton.P(1.5f, 1.3f);
-         netBack = game.uiSkin.M("net-back");
-         netBack.P(netBack.z() / 100, netBack.s() / 100);
+         pool.setSize(pool.getWidth() / 100, pool.getHeight() / 100);
+         pool2 = game.uiSkin.getSprite("pool2");
+         pool2.setSize(pool2.getWidth() / 100, pool2.getHeight() / 100);
+         newButton = game.uiSkin.getSprite("new");
+         newButton.setSize(1.5f, 1.3f);
+         netBack = game.uiSkin.getSprite("net-back");
+         netBack.setSize(netBack.getWidth() / 100, netBack.getHeight() / 100);
          // QUIT BOARD CONFIGURATION
-         yesButton = new k(game.uiSkin.M("yes"));
-         noButton = new k(game.uiSkin.M("no"));
+         yesButton = new Sprite(game.uiSkin.getSprite("yes"));
+         noButton = new Sprite(game.uiSkin.getSprite("no"));
 
          // PAUSE AND GAME OVER CONFIGURATION
-         gameOverBoy = game.uiSkin.M("game-over-boy");
-         pauseBall = game.uiSkin.M("Pause-ball");
-         pauseBall2 = game.uiSkin.M("Pause-ball");
-         gameOverBall = game.uiSkin.M("game-over-ball");
-         fiveLabel =  game.uiSkin.M("five");
-         clockFace = game.uiSkin.M("clock-1");
-         clockStick = game.uiSkin.M("clock-stick");
-         quitGameLabel = game.uiSkin.M("quit-game");
-         watchVideoButton = game.uiSkin.M("watch");
-         noVideoButton = game.uiSkin.M("no");
-         boardBack = game.uiSkin.M("boc");
-         boardBack2 = game.uiSkin.M("boc");
-         greenButton = game.uiSkin.M("green-button2");
-         finishBoard = new k(game.uiSkin.M("boc"));
-         finishButton = game.uiSkin.M("finish");
+         gameOverBoy = game.uiSkin.getSprite("game-over-boy");
+         pauseBall = game.uiSkin.getSprite("Pause-ball");
+         pauseBall2 = game.uiSkin.getSprite("Pause-ball");
+         gameOverBall = game.uiSkin.getSprite("game-over-ball");
+         fiveLabel =  game.uiSkin.getSprite("five");
+         clockFace = game.uiSkin.getSprite("clock-1");
+         clockStick = game.uiSkin.getSprite("clock-stick");
+         quitGameLabel = game.uiSkin.getSprite("quit-game");
+         watchVideoButton = game.uiSkin.getSprite("watch");
+         noVideoButton = game.uiSkin.getSprite("no");
+         boardBack = game.uiSkin.getSprite("boc");
+         boardBack2 = game.uiSkin.getSprite("boc");
+         greenButton = game.uiSkin.getSprite("green-button2");
+         finishBoard = new Sprite(game.uiSkin.getSprite("boc"));
+         finishButton = game.uiSkin.getSprite("finish");
 
-         homeButton2 = game.uiSkin.M("home2");
-         restartButton2 = game.uiSkin.M("restart2");
-         boardBack3 = game.uiSkin.M("boc");
-         rotatingBall1 = new k(game.uiSkin.M("rotatingball"));
-         rotatingBall2 = new k(game.uiSkin.M("rotatingball"));
+         homeButton2 = game.uiSkin.getSprite("home2");
+         restartButton2 = game.uiSkin.getSprite("restart2");
+         boardBack3 = game.uiSkin.getSprite("boc");
+         rotatingBall1 = new Sprite(game.uiSkin.getSprite("rotatingball"));
+         rotatingBall2 = new Sprite(game.uiSkin.getSprite("rotatingball"));
 
-         spinBall1 = new k(game.uiSkin.M("rotatingball"));
-         spinBall2 = new k(game.uiSkin.M("rotatingball"));
-         spinBall3 = new k(game.uiSkin.M("rotatingball"));
-         // uiSkin.C("new-1-sprite-net").o(122, 95) is called twice, so netSprite and netFrames
+         spinBall1 = new Sprite(game.uiSkin.getSprite("rotatingball"));
+         spinBall2 = new Sprite(game.uiSkin.getSprite("rotatingball"));
+         spinBall3 = new Sprite(game.uiSkin.getSprite("rotatingball"));
+         // uiSkin.getRegion("new-1-sprite-net").split(122, 95) is called twice, so netSprite and netFrames
          // each get the result of their own call.
-         netSprite = new SpriteAnimation(game.uiSkin.C("new-1-sprite-net").o(122, 95));
-         netFrames = game.uiSkin.C("new-1-sprite-net").o(122, 95);
+         netSprite = new SpriteAnimation(game.uiSkin.getRegion("new-1-sprite-net").split(122, 95));
+         netFrames = game.uiSkin.getRegion("new-1-sprite-net").split(122, 95);
 
         // Shot computer
         physics = new ShotState();
         // Trail dots
-        shotBall = new Trail(physics, world.getWorld().r().f, game.uiSkin.M("dot"));
-        shotBall.d0(10f, 10f);
-        world.stage.N(shotBall);
+        shotBall = new Trail(physics, world.getWorld().getGravity().y, game.uiSkin.getSprite("dot"));
+        shotBall.setSize(10f, 10f);
+        world.stage.addActor(shotBall);
         // Input controller
-     inputHandler = new AimController(physics, new com.badlogic.gdx.math.l(shotBall.L(), shotBall.M()), this);
+     inputHandler = new AimController(physics, new Vector2(shotBall.getX(), shotBall.getY()), this);
     }
 
     /**
      * Shown between timed rounds. The PLAY text is placed relative to greenButton, so it follows
      * the button.
      */
-    private void drawRoundScreen(com.badlogic.gdx.graphics.g2d.b_2 batch) {
-        batch.h();
-        game.stage.V();
+    private void drawRoundScreen(Batch batch) {
+        batch.end();
+        game.stage.draw();
 
-        batch.K(game.cameraView.f_4);
-        batch.F();
+        batch.setProjectionMatrix(game.cameraView.combined);
+        batch.begin();
         // Every overlay first fills the whole 1280 by 720 area, on top of the court that
         // renderCurrentState has already drawn.
         game.drawFilledRect(batch,0,0,1280,720);
 
-        boardBack2.p(batch);
-        greenButton.p(batch);
+        boardBack2.draw(batch);
+        greenButton.draw(batch);
 
-        game.hoopTexture.n(f.a.a.u.b_2.j("d29815"));
-        game.glowTexture.n(f.a.a.u.b_2.j("d29815"));
-        game.hoopTexture.j(batch, "Score", 572, 460);
-        game.glowTexture.j(batch, "Round " + round, 461, 390);
-        game.glowTexture.k(batch,""+world.classicScore, 445, 345, 200, 1, false);
-        game.glowTexture.j(batch, "Total", 723, 390);
-        game.glowTexture.k(batch,""+totalScore, 675, 345, 200, 1, false);
-        game.buttonTexture.j(batch,"PLAY", greenButton.A()+10, greenButton.B()+43);
+        game.hoopTexture.setColor(Color.valueOf("d29815"));
+        game.glowTexture.setColor(Color.valueOf("d29815"));
+        game.hoopTexture.draw(batch, "Score", 572, 460);
+        game.glowTexture.draw(batch, "Round " + round, 461, 390);
+        game.glowTexture.draw(batch,""+world.classicScore, 445, 345, 200, Align.center, false);
+        game.glowTexture.draw(batch, "Total", 723, 390);
+        game.glowTexture.draw(batch,""+totalScore, 675, 345, 200, Align.center, false);
+        game.buttonTexture.draw(batch,"PLAY", greenButton.getX()+10, greenButton.getY()+43);
 
     }
     /**
      * Reads indices 0 to 4 of getTimeAttackScores(), so that array must hold at least five
      * entries.
      */
-    private void drawTopScoresScreen(com.badlogic.gdx.graphics.g2d.b_2 batch) {
-        batch.h();
-        game.stage.V();
+    private void drawTopScoresScreen(Batch batch) {
+        batch.end();
+        game.stage.draw();
 
-        batch.K(game.cameraView.f_4);
-        batch.F();
+        batch.setProjectionMatrix(game.cameraView.combined);
+        batch.begin();
 
         game.drawFilledRect(batch,0,0,1280,720);
 
-        boardBack3.p(batch);
-        homeButton2.p(batch);
-        restartButton2.p(batch);
+        boardBack3.draw(batch);
+        homeButton2.draw(batch);
+        restartButton2.draw(batch);
 
-        game.backgroundTexture.n(f.a.a.u.b_2.j("d29815"));
-        game.backgroundTexture.j(batch, "Top 5 best score", 472, 458);
-        game.buttonTexture.n(f.a.a.u.b_2.j("d29815"));
+        game.backgroundTexture.setColor(Color.valueOf("d29815"));
+        game.backgroundTexture.draw(batch, "Top 5 best score", 472, 458);
+        game.buttonTexture.setColor(Color.valueOf("d29815"));
         // The text goes to game.batch instead of the batch parameter. The only caller passes
         // game.batch, so both are the same object.
-        game.buttonTexture.j(game.batch, "1.   " + game.getTimeAttackScores()[0], 520, 408);
-        game.buttonTexture.j(game.batch, "2.   " + game.getTimeAttackScores()[1], 520, 378);
-        game.buttonTexture.j(game.batch,"3.   " + game.getTimeAttackScores()[2], 520, 348);
-        game.buttonTexture.j(game.batch,"4.   " + game.getTimeAttackScores()[3], 520, 318);
-        game.buttonTexture.j(game.batch,"5.   " + game.getTimeAttackScores()[4], 520, 288);
+        game.buttonTexture.draw(game.batch, "1.   " + game.getTimeAttackScores()[0], 520, 408);
+        game.buttonTexture.draw(game.batch, "2.   " + game.getTimeAttackScores()[1], 520, 378);
+        game.buttonTexture.draw(game.batch,"3.   " + game.getTimeAttackScores()[2], 520, 348);
+        game.buttonTexture.draw(game.batch,"4.   " + game.getTimeAttackScores()[3], 520, 318);
+        game.buttonTexture.draw(game.batch,"5.   " + game.getTimeAttackScores()[4], 520, 288);
     }
-    private void drawVideoScreen(com.badlogic.gdx.graphics.g2d.b_2 batch) {
-        batch.h();
-        game.stage.V();
+    private void drawVideoScreen(Batch batch) {
+        batch.end();
+        game.stage.draw();
 
-        batch.K(game.cameraView.f_4);
-        batch.F();
+        batch.setProjectionMatrix(game.cameraView.combined);
+        batch.begin();
         game.drawFilledRect(batch,0,0,1280,720);
 
-        boardBack.p(batch);
-        game.hoopTexture.n(f.a.a.u.b_2.j("d29815"));
-        game.hoopTexture.j(batch, "For 2 Extra Life's", 440, 460);
-        game.hoopTexture.j(batch,"Watch Video", 490, 400);
-        watchVideoButton.p(batch);
-        noVideoButton.p(batch);
+        boardBack.draw(batch);
+        game.hoopTexture.setColor(Color.valueOf("d29815"));
+        game.hoopTexture.draw(batch, "For 2 Extra Life's", 440, 460);
+        game.hoopTexture.draw(batch,"Watch Video", 490, 400);
+        watchVideoButton.draw(batch);
+        noVideoButton.draw(batch);
     }
 
     /**
      * Starts a tween on the sprite through game.tweenManager, and its callback does nothing.
      * show() calls this for each new glow it builds.
      */
-    private void pulseSprite(k sprite) {
-        d.a.d_2 tween = d.a.d_2.K(sprite, 5, 0.5f)
-                .H(0.2f)
-                .r(-1, -1);
-        tween.t(new d.a.f_2() {
+    private void pulseSprite(Sprite sprite) {
+        Tween tween = Tween.to(sprite, 5, 0.5f)
+                .target(0.2f)
+                .repeatYoyo(-1, -1);
+        tween.setCallback(new TweenCallback() {
             @Override
-            public void a(int type, d.a.a<?> source) {
+            public void onEvent(int type, BaseTween<?> source) {
             }
         });
-        tween.v(game.tweenManager);
+        tween.start(game.tweenManager);
     }
 
     /**
      * mascot is assigned in show(), so this board needs show() to have run first. When scoreEnded
      * and timeEnded are both set, both best scores are drawn at the same spot.
      */
-    private void drawBestPlayScreen(com.badlogic.gdx.graphics.g2d.b_2 batch) {
-        batch.h();
-        game.stage.V();
+    private void drawBestPlayScreen(Batch batch) {
+        batch.end();
+        game.stage.draw();
 
-        batch.K(game.cameraView.f_4);
-        batch.F();
+        batch.setProjectionMatrix(game.cameraView.combined);
+        batch.begin();
         game.drawFilledRect(batch,0,0,1280,720);
 
         // Draw gameplay stuff
-        bestScoreLabel.L(520,370);
-        bestScoreLabel.p(batch);
-        restartButton.p(batch);
-        rotatingBall1.p(batch);
+        bestScoreLabel.setPosition(520,370);
+        bestScoreLabel.draw(batch);
+        restartButton.draw(batch);
+        rotatingBall1.draw(batch);
 
 
         if (scoreEnded) {
-            game.scoreFont.j(game.batch,""+game.getArcadeBestScore(), 620, 320);
-            gameOverLabel.p(batch);
+            game.scoreFont.draw(game.batch,""+game.getArcadeBestScore(), 620, 320);
+            gameOverLabel.draw(batch);
         }
         if (timeEnded) {
-            game.scoreFont.j(game.batch,""+game.getTimeAttackBest(), 620, 320);
-            timeOverLabel.p(batch);
+            game.scoreFont.draw(game.batch,""+game.getTimeAttackBest(), 620, 320);
+            timeOverLabel.draw(batch);
         }
-        mascot.L(150,80);
-        pauseBall2.K();
-        pauseBall2.C(1);
-        pauseBall2.L(100,360);
-        mascot.p(batch);
-        pauseBall2.p(batch);
+        mascot.setPosition(150,80);
+        pauseBall2.setOriginCenter();
+        pauseBall2.rotate(1);
+        pauseBall2.setPosition(100,360);
+        mascot.draw(batch);
+        pauseBall2.draw(batch);
 
 
     }
 
-    private void drawExitScreen(com.badlogic.gdx.graphics.g2d.b_2 batch) {
-        batch.h();
-        game.stage.V();
+    private void drawExitScreen(Batch batch) {
+        batch.end();
+        game.stage.draw();
 
-        batch.K(game.cameraView.f_4);
-        batch.F();
+        batch.setProjectionMatrix(game.cameraView.combined);
+        batch.begin();
         game.drawFilledRect(batch,0,0,1280,720);
 
 
-        quitGameLabel.p(batch);
-        yesButton.p(batch);
-        noButton.p(batch);
+        quitGameLabel.draw(batch);
+        yesButton.draw(batch);
+        noButton.draw(batch);
     }
 
     /**
      * Uses the same score block as drawRoundScreen, but without the PLAY text.
      */
-    private void drawFinishScreen(com.badlogic.gdx.graphics.g2d.b_2 batch) {
-        batch.h();
-        game.stage.V();
+    private void drawFinishScreen(Batch batch) {
+        batch.end();
+        game.stage.draw();
 
-        batch.K(game.cameraView.f_4);
-        batch.F();
+        batch.setProjectionMatrix(game.cameraView.combined);
+        batch.begin();
         game.drawFilledRect(batch,0,0,1280,720);
 
-        finishBoard.p(batch);
-        finishButton.p(batch);
+        finishBoard.draw(batch);
+        finishButton.draw(batch);
 
-        game.hoopTexture.n(f.a.a.u.b_2.j("d29815"));
-        game.glowTexture.n(f.a.a.u.b_2.j("d29815"));
-        game.hoopTexture.j(batch, "Score", 572, 460);
-        game.glowTexture.j(batch, "Round " + round, 461, 390);
-        game.glowTexture.k(batch,""+world.classicScore, 445, 345, 200, 1, false);
-        game.glowTexture.j(batch, "Total", 723, 390);
-        game.glowTexture.k(batch,""+totalScore, 675, 345, 200, 1, false);
+        game.hoopTexture.setColor(Color.valueOf("d29815"));
+        game.glowTexture.setColor(Color.valueOf("d29815"));
+        game.hoopTexture.draw(batch, "Score", 572, 460);
+        game.glowTexture.draw(batch, "Round " + round, 461, 390);
+        game.glowTexture.draw(batch,""+world.classicScore, 445, 345, 200, Align.center, false);
+        game.glowTexture.draw(batch, "Total", 723, 390);
+        game.glowTexture.draw(batch,""+totalScore, 675, 345, 200, Align.center, false);
     }
 
     /**
      * Arcade endings show arcadeScore against the arcade best. Timed endings show classicScore
      * against the time-attack best.
      */
-    private void drawGameOverScreen(com.badlogic.gdx.graphics.g2d.b_2 batch) {
-        batch.h();
-        game.stage.V();
+    private void drawGameOverScreen(Batch batch) {
+        batch.end();
+        game.stage.draw();
 
-        batch.K(game.cameraView.f_4);
-        batch.F();
+        batch.setProjectionMatrix(game.cameraView.combined);
+        batch.begin();
         game.drawFilledRect(batch,0,0,1280,720);
 
 
-        bestScoreLabel.L(540,440);
-        bestScoreLabel.p(batch);
-        restartButton.p(batch);
-        scoreLabel.p(batch);
-        gameOverBoy.p(batch);
-        gameOverBall.p(batch);
-        gameOverBall.K();
-        gameOverBall.C(1);
-            rotatingBall1.p(batch);
+        bestScoreLabel.setPosition(540,440);
+        bestScoreLabel.draw(batch);
+        restartButton.draw(batch);
+        scoreLabel.draw(batch);
+        gameOverBoy.draw(batch);
+        gameOverBall.draw(batch);
+        gameOverBall.setOriginCenter();
+        gameOverBall.rotate(1);
+            rotatingBall1.draw(batch);
 
 
 
         if (scoreEnded) {
-            game.scoreFont.j(game.batch," "+world.arcadeScore, 640, 230);
-            game.scoreFont.j(game.batch,""+game.getArcadeBestScore(), 640, 430);
-            gameOverLabel.p(batch);
+            game.scoreFont.draw(game.batch," "+world.arcadeScore, 640, 230);
+            game.scoreFont.draw(game.batch,""+game.getArcadeBestScore(), 640, 430);
+            gameOverLabel.draw(batch);
         }
         if (timeEnded) {
-            game.scoreFont.j(game.batch," "+world.classicScore, 640, 230);
-            game.scoreFont.j(game.batch,""+game.getTimeAttackBest(), 640, 430);
-            timeOverLabel.p(batch);
+            game.scoreFont.draw(game.batch," "+world.classicScore, 640, 230);
+            game.scoreFont.draw(game.batch,""+game.getTimeAttackBest(), 640, 430);
+            timeOverLabel.draw(batch);
         }
     }
 
     /**
      * pauseBoy stays null until show() runs, so this board needs show() to have run first.
      */
-    private void drawPauseScreen(com.badlogic.gdx.graphics.g2d.b_2 batch) {
-        batch.h();
-        game.stage.V();
-        batch.K(game.cameraView.f_4);
-        batch.F();
+    private void drawPauseScreen(Batch batch) {
+        batch.end();
+        game.stage.draw();
+        batch.setProjectionMatrix(game.cameraView.combined);
+        batch.begin();
         game.drawFilledRect(batch,0,0,1280,720);
 
-        pauseLabel.p(batch);
-        resumeButton.p(batch);
-        restartPauseButton.p(batch);
-        homePauseButton.p(batch);
-        pauseBoy.L(180,100);
-        pauseBoy.p(batch);
+        pauseLabel.draw(batch);
+        resumeButton.draw(batch);
+        restartPauseButton.draw(batch);
+        homePauseButton.draw(batch);
+        pauseBoy.setPosition(180,100);
+        pauseBoy.draw(batch);
 
-        pauseBall.L(130,380);
-        pauseBall.K();
-        pauseBall.C(1);
-        pauseBall.p(batch);
+        pauseBall.setPosition(130,380);
+        pauseBall.setOriginCenter();
+        pauseBall.rotate(1);
+        pauseBall.draw(batch);
 
-        spinBall1.p(batch);
-        spinBall2.p(batch);
-        spinBall3.p(batch);
+        spinBall1.draw(batch);
+        spinBall2.draw(batch);
+        spinBall3.draw(batch);
 
     }
 
-    private void drawRateScreen(com.badlogic.gdx.graphics.g2d.b_2 batch) {
-        batch.h();
-        game.stage.V();
-        batch.K(game.cameraView.f_4);
-        batch.F();
+    private void drawRateScreen(Batch batch) {
+        batch.end();
+        game.stage.draw();
+        batch.setProjectionMatrix(game.cameraView.combined);
+        batch.begin();
         game.drawFilledRect(batch,0,0,1280,720);
 
 
-        rateBoard.p(batch);
-        rateButton.p(batch);
-        laterButton.p(batch);
+        rateBoard.draw(batch);
+        rateButton.draw(batch);
+        laterButton.draw(batch);
 
 
     }
@@ -432,7 +442,7 @@ public class GameScreen implements p, l,  AimController.Listener {
      * delta is not used, and nothing here changes roundTimer.
      */
     @Override
-    public void a(float delta) {
+    public void render(float delta) {
         renderCurrentState();
     }
 
@@ -446,54 +456,54 @@ public class GameScreen implements p, l,  AimController.Listener {
     }
 
     @Override
-    public void d() {
+    public void hide() {
         world.clearShots();
     }
 
     /**
      * The round starts in the timeline callback, not when this method returns.
      */
-    public void showRoundBanner(k banner) {
-        d.a.c_2 timeline = d.a.c_2.E();
-        banner.O(0, 0);
-        timeline.B();
-        timeline.G(d.a.d_2.K(banner, 3, 1.5f).I(1, 1));
-        timeline.G(d.a.d_2.K(banner, 4, 1.5f).H(360));
-        timeline.F();
-        timeline.B();
-        timeline.G(d.a.d_2.K(banner, 3, 1.5f).I(0, 0));
-        timeline.G(d.a.d_2.K(banner, 4, 1.5f).H(-360));
-        timeline.F();
-        timeline.t(new d.a.f_2() {
+    public void showRoundBanner(Sprite banner) {
+        Timeline timeline = Timeline.createSequence();
+        banner.setScale(0, 0);
+        timeline.beginParallel();
+        timeline.push(Tween.to(banner, 3, 1.5f).target(1, 1));
+        timeline.push(Tween.to(banner, 4, 1.5f).target(360));
+        timeline.end();
+        timeline.beginParallel();
+        timeline.push(Tween.to(banner, 3, 1.5f).target(0, 0));
+        timeline.push(Tween.to(banner, 4, 1.5f).target(-360));
+        timeline.end();
+        timeline.setCallback(new TweenCallback() {
             @Override
-            public void a(int type, d.a.a<?> source) {
+            public void onEvent(int type, BaseTween<?> source) {
                 resetRoundTimer();
                 ballLocked = true;
                 world.shots.clear();
-                world.shots.b(world.newShot());
+                world.shots.add(world.newShot());
                 world.currentShot = world.shots.get(0);
                 world.releaseShot();
                 world.startGame();
-                com.badlogic.gdx.math.l pos = world.getCurrentShot().getPosition();
+                Vector2 pos = world.getCurrentShot().getPosition();
                 // Shot positions are multiplied by 100 for the trail. A shot at (2.4, 1.1) puts
                 // the trail at (240, 110). show() uses the same factor.
-                shotBall.b0( pos.e * 100f, pos.f * 100f);
+                shotBall.setPosition( pos.x * 100f, pos.y * 100f);
                 // Callers set roundActive to false before starting the banner, so it becomes true
                 // only after this callback has run.
                 roundActive = true;
             }
         });
-        timeline.v(game.tweenManager);
+        timeline.start(game.tweenManager);
     }
 
     @Override
-    public boolean l (int x, int y, int pointer, int button){
-        // The hit tests below read touchPoint only after game.cameraView.c has been applied to it.
+    public boolean touchDown (int x, int y, int pointer, int button){
+        // The hit tests below read touchPoint only after game.cameraView.unproject has been applied to it.
         // The raw x and y are not read again.
-        touchPoint.n(x, y, 0);
-        game.cameraView.c(touchPoint);
+        touchPoint.set(x, y, 0);
+        game.cameraView.unproject(touchPoint);
         if (state == GameState.GAME) {
-            if (pauseButton.q().a(touchPoint.g, touchPoint.h)) {
+            if (pauseButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
                 // Aiming stops and the world freezes before the pause board appears.
                 // resetSpritePositions places the pause buttons before the state switches.
                 physics.aiming = false;
@@ -506,14 +516,14 @@ public class GameScreen implements p, l,  AimController.Listener {
 
             }
         }else if (state == GameState.PAUSE) {
-            if (resumeButton.q().a(touchPoint.g, touchPoint.h)) {
+            if (resumeButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
                 // Buttons act inside the fadeIn callback, so the state changes when that callback
                 // runs, not at the moment of the touch.
-                game.fadeIn(resumeButton, new d.a.f_2() {
+                game.fadeIn(resumeButton, new TweenCallback() {
                     @Override
-                    public void a(int type, d.a.a<?> source) {
+                    public void onEvent(int type, BaseTween<?> source) {
                         SoundManager.playClick();
-                        resumeButton.F(1);
+                        resumeButton.setAlpha(1);
                         spinActive = true;
                         world.frozen = false;
                         world.missedBall = false;
@@ -521,32 +531,32 @@ public class GameScreen implements p, l,  AimController.Listener {
                         state = GameState.GAME; // Return to game
                     }
                 });
-            } else if (restartPauseButton.q().a(touchPoint.g, touchPoint.h)) {
-                game.fadeIn(restartPauseButton, new d.a.f_2() {
+            } else if (restartPauseButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
+                game.fadeIn(restartPauseButton, new TweenCallback() {
                     @Override
-                    public void a(int type, d.a.a<?> source) {
+                    public void onEvent(int type, BaseTween<?> source) {
                         SoundManager.playClick();
-                        restartPauseButton.F(1);
+                        restartPauseButton.setAlpha(1);
                         spinActive = true;
                         state = GameState.GAME;
                         world.releaseShot();
                         world.clearAllShots();
                         world.startGame();
                         world.shots.clear();
-                        world.shots.b(world.newShot());
+                        world.shots.add(world.newShot());
                         world.currentShot = world.shots.get(0);
                         world.missedBall = false;
                         game.gameListener.inputLocked = false;
-                        clockFace.N(1);
+                        clockFace.setScale(1);
                         resetRoundTimer();
                     }
                 }); // Return to game
-            } else if (homePauseButton.q().a(touchPoint.g, touchPoint.h)) {
-                game.fadeIn(homePauseButton, new d.a.f_2() {
+            } else if (homePauseButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
+                game.fadeIn(homePauseButton, new TweenCallback() {
                     @Override
-                    public void a(int type, d.a.a<?> source) {
+                    public void onEvent(int type, BaseTween<?> source) {
                         SoundManager.playClick();
-                        homePauseButton.F(1);
+                        homePauseButton.setAlpha(1);
                         ballLocked = false;
                         spinActive = true;
                         world.releaseShot();
@@ -555,7 +565,7 @@ public class GameScreen implements p, l,  AimController.Listener {
                         game.adManager.gameStarted = false;
                         game.adManager.playClicked = false;
                         game.gameListener.inputLocked = false;
-                        clockFace.N(1);
+                        clockFace.setScale(1);
                         roundTimer = 0;
                         game.showMenu(game.adManager);
                         SoundManager.pauseMusic(SoundManager.splashMusic);
@@ -565,19 +575,19 @@ public class GameScreen implements p, l,  AimController.Listener {
                 });
             }
         } else if (state == GameState.GAMEOVER) {
-            if (restartButton.q().a(touchPoint.g, touchPoint.h)) {
-                game.fadeIn(restartButton, new d.a.f_2() {
+            if (restartButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
+                game.fadeIn(restartButton, new TweenCallback() {
                     @Override
-                    public void a(int type, d.a.a<?> source) {
+                    public void onEvent(int type, BaseTween<?> source) {
                         SoundManager.playClick();
-                        restartButton.F(1);
+                        restartButton.setAlpha(1);
                         SoundManager.playMusic(SoundManager.splashMusic);
                         bannerActive = true;
                         world.releaseShot();
                         world.clearAllShots();
                         world.startGame();
                         game.gameListener.inputLocked = false;
-                        clockFace.N(1);
+                        clockFace.setScale(1);
                         state = GameState.GAME; // Return to game
                         resetRoundTimer();
                     }
@@ -586,7 +596,7 @@ public class GameScreen implements p, l,  AimController.Listener {
 
             }
         } else if (state == GameState.BESTPLAY) {
-            if (restartButton.q().a(touchPoint.g, touchPoint.h)) {
+            if (restartButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
                 if (scoreEnded) {
                     // The score is submitted on touch, before the fade. scoreEnded selects the
                     // arcade score; in every other case the classic score is used.
@@ -594,11 +604,11 @@ public class GameScreen implements p, l,  AimController.Listener {
                 } else {
                     game.reportArcadeScore(world.classicScore);
                 }
-                game.fadeIn(restartButton, new d.a.f_2() {
+                game.fadeIn(restartButton, new TweenCallback() {
                     @Override
-                    public void a(int type, d.a.a<?> source) {
+                    public void onEvent(int type, BaseTween<?> source) {
                         SoundManager.playClick();
-                        restartButton.F(1);
+                        restartButton.setAlpha(1);
                         bannerActive = true;
                         SoundManager.playMusic(SoundManager.splashMusic);
                         state = GameState.GAME;
@@ -606,19 +616,19 @@ public class GameScreen implements p, l,  AimController.Listener {
                         world.clearAllShots();
                         world.startGame(); // Return to game
                         game.gameListener.inputLocked = false;
-                        clockFace.N(1);
+                        clockFace.setScale(1);
                         resetRoundTimer();
                     }
                 });
             }
         } else if (state == GameState.EXIT) {
-            if (yesButton.q().a(touchPoint.g, touchPoint.h)) {
-                game.fadeIn(yesButton, new d.a.f_2() {
+            if (yesButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
+                game.fadeIn(yesButton, new TweenCallback() {
                     @Override
-                    public void a(int type, d.a.a<?> source) {
+                    public void onEvent(int type, BaseTween<?> source) {
                         SoundManager.playClick();
                         // ballLocked is cleared only for timed games.
-                        yesButton.F(1);
+                        yesButton.setAlpha(1);
                         game.adManager.playButtonShown = false;
                         game.adManager.ballShown = false;
                         game.adManager.gameStarted = false;
@@ -629,17 +639,17 @@ public class GameScreen implements p, l,  AimController.Listener {
                         SoundManager.playMusic(SoundManager.splashMusicAlt);
                         game.showMenu(game.adManager);
                         game.gameListener.inputLocked = false;
-                        clockFace.N(1);
+                        clockFace.setScale(1);
                     }
                 });
             }
 
-            if (noButton.q().a(touchPoint.g, touchPoint.h)) {
-                game.fadeIn(noButton, new d.a.f_2() {
+            if (noButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
+                game.fadeIn(noButton, new TweenCallback() {
                     @Override
-                    public void a(int type, d.a.a<?> source) {
+                    public void onEvent(int type, BaseTween<?> source) {
                         SoundManager.playClick();
-                        noButton.F(1);
+                        noButton.setAlpha(1);
                         // No returns to the state that opened the exit board.
                         state = exitReturnState;
                     }
@@ -648,33 +658,33 @@ public class GameScreen implements p, l,  AimController.Listener {
         } else if (state == GameState.RATEME) {
 
             // Rate us board event
-            if (rateButton.q().a(touchPoint.g, touchPoint.h)) {
-                game.fadeIn(rateButton, new d.a.f_2() {
+            if (rateButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
+                game.fadeIn(rateButton, new TweenCallback() {
                     @Override
-                    public void a(int type, d.a.a<?> source) {
+                    public void onEvent(int type, BaseTween<?> source) {
                         SoundManager.playClick();
-                        rateButton.F(1);
+                        rateButton.setAlpha(1);
                         game.showLeaderboard();
                     }
                 });
             }
-            if (laterButton.q().a(touchPoint.g, touchPoint.h)) {
-                game.fadeIn(laterButton, new d.a.f_2() {
+            if (laterButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
+                game.fadeIn(laterButton, new TweenCallback() {
                     @Override
-                    public void a(int type, d.a.a<?> source) {
+                    public void onEvent(int type, BaseTween<?> source) {
                         SoundManager.playClick();
-                        laterButton.F(1);
+                        laterButton.setAlpha(1);
                         state = GameState.GAME;
                     }
                 });
             }
         } else if (state == GameState.TIMEATTACKSROUNDS) {
-            if (greenButton.q().a(touchPoint.g, touchPoint.h)) {
-                game.fadeIn(greenButton, new d.a.f_2() {
+            if (greenButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
+                game.fadeIn(greenButton, new TweenCallback() {
                     @Override
-                    public void a(int type, d.a.a<?> source) {
+                    public void onEvent(int type, BaseTween<?> source) {
                         SoundManager.playClick();
-                        greenButton.F(1);
+                        greenButton.setAlpha(1);
                         // round goes up before the banner checks, so leaving round 1 shows
                         // round2Label. Past round 5 no banner starts, and roundActive keeps its
                         // value.
@@ -708,24 +718,24 @@ public class GameScreen implements p, l,  AimController.Listener {
 
             }
         } else if (state == GameState.FINISH) {
-            if (finishButton.q().a(touchPoint.g, touchPoint.h)) {
-                game.fadeIn(finishButton, new d.a.f_2() {
+            if (finishButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
+                game.fadeIn(finishButton, new TweenCallback() {
                     @Override
-                    public void a(int type, d.a.a<?> source) {
+                    public void onEvent(int type, BaseTween<?> source) {
                         SoundManager.playClick();
-                        finishButton.F(1);
+                        finishButton.setAlpha(1);
                         state = GameState.TIMEATTACKTOPSCORE;
                     }
                 });
             }
         } else if (state == GameState.TIMEATTACKTOPSCORE) {
             // PLAY AGAIN BUTTON
-            if (restartButton2.q().a(touchPoint.g, touchPoint.h)) {
-                game.fadeIn(restartButton2, new d.a.f_2() {
+            if (restartButton2.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
+                game.fadeIn(restartButton2, new TweenCallback() {
                     @Override
-                    public void a(int type, d.a.a<?> source) {
+                    public void onEvent(int type, BaseTween<?> source) {
                         SoundManager.playClick();
-                        restartButton2.F(1);
+                        restartButton2.setAlpha(1);
                         world.releaseShot();
                         world.startGame(); // Return to game
                         // Restarting time attack resets round and totalScore before the round-one
@@ -739,12 +749,12 @@ public class GameScreen implements p, l,  AimController.Listener {
                 });
             }
             // BACK TO HOME SCREEN
-            else if (homeButton2.q().a(touchPoint.g, touchPoint.h)) {
-                game.fadeIn(homeButton2, new d.a.f_2() {
+            else if (homeButton2.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
+                game.fadeIn(homeButton2, new TweenCallback() {
                     @Override
-                    public void a(int type, d.a.a<?> source) {
+                    public void onEvent(int type, BaseTween<?> source) {
                         SoundManager.playClick();
-                        homeButton2.F(1);
+                        homeButton2.setAlpha(1);
                         world.releaseShot();
                         game.adManager.playButtonShown = false;
                         game.adManager.ballShown = false;
@@ -762,19 +772,19 @@ public class GameScreen implements p, l,  AimController.Listener {
 
         } else if (state == GameState.VIDEOSCREEN) {
             // Watch video board
-            if (watchVideoButton.q().a(touchPoint.g, touchPoint.h)) {
-                game.fadeIn(watchVideoButton, new d.a.f_2() {
+            if (watchVideoButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
+                game.fadeIn(watchVideoButton, new TweenCallback() {
                     @Override
-                    public void a(int type, d.a.a<?> source) {
+                    public void onEvent(int type, BaseTween<?> source) {
                         SoundManager.playClick();
                         if (game.isAdsAvailable()) {
                             game.openScreen(new ResultCallback() {
                                 @Override
                                 public void onResult(boolean success) {
-                                    // The result is applied through g_2.a.y, not directly in this
+                                    // The result is applied through Gdx.app.postRunnable, not directly in this
                                     // callback, and only for a finished video: ballsLeft becomes 2.
                                     if (success)
-                                    g_2.a.y(new Runnable() {
+                                    Gdx.app.postRunnable(new Runnable() {
                                         @Override
                                         public void run() {
                                             world.ballsLeft = 2;
@@ -794,7 +804,7 @@ public class GameScreen implements p, l,  AimController.Listener {
 
                     }
                 });
-            } else if (noVideoButton.q().a(touchPoint.g, touchPoint.h)) {
+            } else if (noVideoButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
                 // The no button acts at once, without a fadeIn. It runs the same steps as the
                 // no-ads branch in renderCurrentState.
                 state = GameState.GAMEOVER;
@@ -813,22 +823,22 @@ public class GameScreen implements p, l,  AimController.Listener {
         switch (state) {
             case GAME:
                 world.render(game.batch);
-                game.batch.K(game.cameraView.f_4);
+                game.batch.setProjectionMatrix(game.cameraView.combined);
                 if (world.showPoints500) {
-                    points500.p(game.batch);
+                    points500.draw(game.batch);
                 }
                 if (world.showPoints250) {
-                    points250.p(game.batch);
+                    points250.draw(game.batch);
                 }
                 if (world.showPoints100) {
-                    points100.p(game.batch);
+                    points100.draw(game.batch);
                 }
                 if (world.showPoints50) {
-                    points50.p(game.batch);
+                    points50.draw(game.batch);
                 }
-                game.batch.h();
-                game.stage.V();
-                game.batch.F();
+                game.batch.end();
+                game.stage.draw();
+                game.batch.begin();
 
                 // Arcade ends when scoreEnded is set and no balls are left. A score equal to the
                 // best does not count as a new best: with a best of 120 and a score of 120 this
@@ -889,19 +899,19 @@ public class GameScreen implements p, l,  AimController.Listener {
                     // Round labels are drawn after the end-of-round checks, using round as it
                     // stands at that point. Only rounds 1 to 5 have a label.
                     if (round == 1) {
-                        round1Label.p(game.batch);
+                        round1Label.draw(game.batch);
                     }
                     if (round == 2) {
-                        round2Label.p(game.batch);
+                        round2Label.draw(game.batch);
                     }
                     if (round == 3) {
-                        round3Label.p(game.batch);
+                        round3Label.draw(game.batch);
                     }
                     if (round == 4) {
-                        round4Label.p(game.batch);
+                        round4Label.draw(game.batch);
                     }
                     if (round == 5) {
-                        round5Label.p(game.batch);
+                        round5Label.draw(game.batch);
                     }
                 }
                 break;
@@ -957,51 +967,51 @@ public class GameScreen implements p, l,  AimController.Listener {
 
     /**
      * Both balls start 1280 beyond the button values, and the tween value is 1280 minus the button
-     * value. With restartButton.z() at 200, the first ball starts at 1480 and its tween value is
+     * value. With restartButton.getWidth() at 200, the first ball starts at 1480 and its tween value is
      * 1080.
      */
     public void slideInBanners() {
-        rotatingBall1.L(restartButton.z() + 1280, 345);
-        rotatingBall2.L(homeButton.z() + 1280, 275);
+        rotatingBall1.setPosition(restartButton.getWidth() + 1280, 345);
+        rotatingBall2.setPosition(homeButton.getWidth() + 1280, 275);
 
-        d.a.c_2.D()
-                .G(d.a.d_2.K(rotatingBall1, 8, 0.4f).H(1280 - restartButton.z()))
-                .G(d.a.d_2.K(rotatingBall2, 8, 0.6f).H(1280 - homeButton.z()))
-                .v(game.tweenManager);
+        Timeline.createParallel()
+                .push(Tween.to(rotatingBall1, 8, 0.4f).target(1280 - restartButton.getWidth()))
+                .push(Tween.to(rotatingBall2, 8, 0.6f).target(1280 - homeButton.getWidth()))
+                .start(game.tweenManager);
         // bannerActive stops a second spin timeline from starting. The restart and back-key paths
         // set it to true, so after them this block is skipped until the timeline callback clears
         // it.
         if (!bannerActive) {
             bannerActive = true;
-            d.a.c_2 timeline = d.a.c_2.D()
-                    .G(d.a.d_2.K(rotatingBall1, 4, 1f).H(360))
-                    .G(d.a.d_2.K(rotatingBall2, 4, 2f).H(-360));
-            timeline.q(-1, 0f);
+            Timeline timeline = Timeline.createParallel()
+                    .push(Tween.to(rotatingBall1, 4, 1f).target(360))
+                    .push(Tween.to(rotatingBall2, 4, 2f).target(-360));
+            timeline.repeat(-1, 0f);
             // Set callback to reset pulsing flag after all pulses finish
-            timeline.t(new d.a.f_2() {
+            timeline.setCallback(new TweenCallback() {
                 @Override
-                public void a(int type, d.a.a<?> source) {
+                public void onEvent(int type, BaseTween<?> source) {
                     bannerActive = false;
                 }
             });
             // Start the timeline
-            timeline.v(game.tweenManager);
+            timeline.start(game.tweenManager);
         }
     }
 
     /**
-     * With restartButton.z() at 200, step 1 gives 1480 and step 2 tweens with 1080.
+     * With restartButton.getWidth() at 200, step 1 gives 1480 and step 2 tweens with 1080.
      */
     public void slideOutBanners() {
         // Step 1: Move banners out to the right
-        restartButton.Q(restartButton.z() + 1280);
-        homeButton.Q(homeButton.z() + 1280);
+        restartButton.setX(restartButton.getWidth() + 1280);
+        homeButton.setX(homeButton.getWidth() + 1280);
 
         // Step 2: Animate them back in from the right edge
-        d.a.c_2.D()
-                .G(d.a.d_2.K(restartButton, 8, 0.4f).H(1280 - restartButton.z()))
-                .G(d.a.d_2.K(homeButton, 8, 0.6f).H(1280 - homeButton.z()))
-                .v(game.tweenManager);
+        Timeline.createParallel()
+                .push(Tween.to(restartButton, 8, 0.4f).target(1280 - restartButton.getWidth()))
+                .push(Tween.to(homeButton, 8, 0.6f).target(1280 - homeButton.getWidth()))
+                .start(game.tweenManager);
     }
 
     /**
@@ -1013,103 +1023,103 @@ public class GameScreen implements p, l,  AimController.Listener {
         state = GameState.GAME;
         // lifelineBall, background and glow are read from preference keys, so they are rebuilt on
         // every show(). Each call also starts another pulse on the new glow.
-        lifelineBall = game.uiSkin.M(game.preferences.getString("lifelineball"));
+        lifelineBall = game.uiSkin.getSprite(game.preferences.getString("lifelineball"));
         world.startGame();
         // In arcade mode the trail moves to the new shot here. Timed mode does this in the round
         // banner callback.
         if (scoreEnded){
             // Sync trail with the reset ball
-            com.badlogic.gdx.math.l startPos = world.getCurrentShot().getPosition();
-            shotBall.b0(startPos.e * 100f, startPos.f * 100f);
+            Vector2 startPos = world.getCurrentShot().getPosition();
+            shotBall.setPosition(startPos.x * 100f, startPos.y * 100f);
         }
-        background = new k(game.uiSkin.M(game.preferences.getString("bg")));
-        background.L(0, 0);
-        background.P(background.z() / 100, background.s() / 100);
-        glow = new k(game.uiSkin.M(game.preferences.getString("glow")));
-        glow.P(glow.z() / 100, glow.s() / 100);
+        background = new Sprite(game.uiSkin.getSprite(game.preferences.getString("bg")));
+        background.setPosition(0, 0);
+        background.setSize(background.getWidth() / 100, background.getHeight() / 100);
+        glow = new Sprite(game.uiSkin.getSprite(game.preferences.getString("glow")));
+        glow.setSize(glow.getWidth() / 100, glow.getHeight() / 100);
         pulseSprite(glow);
-        pauseBoy = game.uiSkin.M("Pause-boy");
-        pauseButton.L(1190, 640);
-        pauseLabel.L(400, 560);
-        gameOverLabel.L(380, 590);
-        timeOverLabel.L(380, 590);
-        scoreLabel.L(590, 240);
+        pauseBoy = game.uiSkin.getSprite("Pause-boy");
+        pauseButton.setPosition(1190, 640);
+        pauseLabel.setPosition(400, 560);
+        gameOverLabel.setPosition(380, 590);
+        timeOverLabel.setPosition(380, 590);
+        scoreLabel.setPosition(590, 240);
         // round goes back to 1 on every show().
         round = 1;
-        numberSprites.get(numberIndex).L(500, 550);
-        rateBoard.L(410, 220);
-        rateButton.L(570, 260);
-        laterButton.L(750, 260);
-        lifeBar.L(490, 640);
-        bar2.L(510, 630);
-        clockFace.L(520, 645);
-        clockStick.L(542, 670);
-        bestScoreBar.L(830, 640);
-        scoreBar.L(50, 640);
-        round1Label.L(550, 360);
-        round2Label.L(550, 360);
-        round3Label.L(550, 360);
-        round4Label.L(550, 360);
-        round5Label.L(550, 360);
+        numberSprites.get(numberIndex).setPosition(500, 550);
+        rateBoard.setPosition(410, 220);
+        rateButton.setPosition(570, 260);
+        laterButton.setPosition(750, 260);
+        lifeBar.setPosition(490, 640);
+        bar2.setPosition(510, 630);
+        clockFace.setPosition(520, 645);
+        clockStick.setPosition(542, 670);
+        bestScoreBar.setPosition(830, 640);
+        scoreBar.setPosition(50, 640);
+        round1Label.setPosition(550, 360);
+        round2Label.setPosition(550, 360);
+        round3Label.setPosition(550, 360);
+        round4Label.setPosition(550, 360);
+        round5Label.setPosition(550, 360);
         // These four use values on the scale of netSprite.setPosition(1.2f, 3.0f), not the
         // hundreds used for the overlay sprites. newButton and netSprite share (1.2, 3.0).
-        pool.L(0, 1.1f);
-        pool2.L(1.37f, 3.97f);
-        newButton.L(1.2f, 3.0f);
-        netBack.L(1.5f, 4.0f);
-        fiveLabel.L(175, 430);
-        points500.L(175, 430);
-        points250.L(175, 430);
-        points100.L(175, 430);
-        points50.L(175, 430);
-        yesButton.L(465, 285);
-        noButton.L(710, 285);
-        gameOverBoy.L(130, 80);
-        pauseBall.L(180, 350);
-        gameOverBall.L(80, 275);
+        pool.setPosition(0, 1.1f);
+        pool2.setPosition(1.37f, 3.97f);
+        newButton.setPosition(1.2f, 3.0f);
+        netBack.setPosition(1.5f, 4.0f);
+        fiveLabel.setPosition(175, 430);
+        points500.setPosition(175, 430);
+        points250.setPosition(175, 430);
+        points100.setPosition(175, 430);
+        points50.setPosition(175, 430);
+        yesButton.setPosition(465, 285);
+        noButton.setPosition(710, 285);
+        gameOverBoy.setPosition(130, 80);
+        pauseBall.setPosition(180, 350);
+        gameOverBall.setPosition(80, 275);
 
 
         // PAUSE AND GAME OVER BUTTON POSITIONS
-        pauseBall2.L(80, 280);
-        pauseBoy.L(180, 100);
-        quitGameLabel.L(410, 220);
-        watchVideoButton.L(445, 255);
-        noVideoButton.L(710, 255);
-        boardBack.L(409, 219);
-        boardBack2.L(409, 219);
-        boardBack3.L(409, 219);
-        greenButton.L(590, 195);
-        finishBoard.L(409, 219);
-        finishButton.L(555, 195);
-        homeButton2.L(370, 320);
-        // This line must stay after boardBack3 is placed, because it reads boardBack3.A() and
-        // boardBack3.z().
-        restartButton2.L(boardBack3.A() + boardBack3.z() - 30, 320);
+        pauseBall2.setPosition(80, 280);
+        pauseBoy.setPosition(180, 100);
+        quitGameLabel.setPosition(410, 220);
+        watchVideoButton.setPosition(445, 255);
+        noVideoButton.setPosition(710, 255);
+        boardBack.setPosition(409, 219);
+        boardBack2.setPosition(409, 219);
+        boardBack3.setPosition(409, 219);
+        greenButton.setPosition(590, 195);
+        finishBoard.setPosition(409, 219);
+        finishButton.setPosition(555, 195);
+        homeButton2.setPosition(370, 320);
+        // This line must stay after boardBack3 is placed, because it reads boardBack3.getX() and
+        // boardBack3.getWidth().
+        restartButton2.setPosition(boardBack3.getX() + boardBack3.getWidth() - 30, 320);
         // mascot and pauseBoy are both loaded from "Pause-boy".
-        mascot = game.uiSkin.M("Pause-boy");
-        mascot.L(80, 80);
+        mascot = game.uiSkin.getSprite("Pause-boy");
+        mascot.setPosition(80, 80);
         netSprite.setPosition(1.2f, 3.0f);
 
-        rotatingBall1.L(restartButton.z() + 1280, 345);
-        rotatingBall2.L(homeButton.z() + 1280, 275);
+        rotatingBall1.setPosition(restartButton.getWidth() + 1280, 345);
+        rotatingBall2.setPosition(homeButton.getWidth() + 1280, 275);
 
-        // The pause buttons rest at 1280 minus their own z(), the same values resetSpritePositions
+        // The pause buttons rest at 1280 minus their own getWidth(), the same values resetSpritePositions
         // tweens toward.
-        resumeButton.L(1280 - resumeButton.z(), 370);
-        restartPauseButton.L(1280 - restartPauseButton.z(), 300);
-        homePauseButton.L(1280 - homePauseButton.z(), 230);
+        resumeButton.setPosition(1280 - resumeButton.getWidth(), 370);
+        restartPauseButton.setPosition(1280 - restartPauseButton.getWidth(), 300);
+        homePauseButton.setPosition(1280 - homePauseButton.getWidth(), 230);
 
-        spinBall1.L(1280 - resumeButton.z(), 375);
-        spinBall2.L(1280 - restartPauseButton.z(), 305);
-        spinBall3.L(1280 - homePauseButton.z(), 235);
-        game.adManager.stage.T();
-        restartButton.L(1280 - restartButton.z(), 340);
-        homeButton.L(1280 - homeButton.z(), 270);
+        spinBall1.setPosition(1280 - resumeButton.getWidth(), 375);
+        spinBall2.setPosition(1280 - restartPauseButton.getWidth(), 305);
+        spinBall3.setPosition(1280 - homePauseButton.getWidth(), 235);
+        game.adManager.stage.clear();
+        restartButton.setPosition(1280 - restartButton.getWidth(), 340);
+        homeButton.setPosition(1280 - homeButton.getWidth(), 270);
 
-        // Each call builds a new multiplexer that holds only this screen and passes it to g_2.d.b.
-        f.a.a.k multiplexer = new f.a.a.k();
-        multiplexer.a(this);
-        g_2.d.b(multiplexer);
+        // Each call builds a new multiplexer that holds only this screen and passes it to Gdx.input.setInputProcessor.
+        InputMultiplexer multiplexer = new InputMultiplexer();
+        multiplexer.addProcessor(this);
+        Gdx.input.setInputProcessor(multiplexer);
     }
 
 
@@ -1121,46 +1131,46 @@ public class GameScreen implements p, l,  AimController.Listener {
     public void pulseRotatingBalls() {
         if (!spinActive) {
             spinActive = true;
-            d.a.c_2 timeline = d.a.c_2.D()
-                    .G(d.a.d_2.K(spinBall1, 4, 1f).H(360))
-                    .G(d.a.d_2.K(spinBall2, 4, 2f).H(-360))
-                    .G(d.a.d_2.K(spinBall3, 4, 3f).H(360));
-            timeline.q(-1, 0f);
+            Timeline timeline = Timeline.createParallel()
+                    .push(Tween.to(spinBall1, 4, 1f).target(360))
+                    .push(Tween.to(spinBall2, 4, 2f).target(-360))
+                    .push(Tween.to(spinBall3, 4, 3f).target(360));
+            timeline.repeat(-1, 0f);
             // Set callback to reset pulsing flag after all pulses finish
-            timeline.t(new d.a.f_2() {
+            timeline.setCallback(new TweenCallback() {
                 @Override
-                public void a(int type, d.a.a<?> source) {
+                public void onEvent(int type, BaseTween<?> source) {
                     spinActive = false;
                 }
             });
             // Start the timeline
-            timeline.v(game.tweenManager);
+            timeline.start(game.tweenManager);
         }
     }
 
     public void resetSpritePositions() {
         // Step 1: Move them off-screen to 1280
-        resumeButton.Q(resumeButton.z() + 1280);
-        restartPauseButton.Q(restartPauseButton.z() + 1280);
-        homePauseButton.Q(homePauseButton.z() + 1280);
+        resumeButton.setX(resumeButton.getWidth() + 1280);
+        restartPauseButton.setX(restartPauseButton.getWidth() + 1280);
+        homePauseButton.setX(homePauseButton.getWidth() + 1280);
 
         // Each spin ball takes its value from a pause button, so each ball follows its button.
         // show() places each ball 5 above its button, for example 375 against 370.
-        spinBall1.Q(resumeButton.z() + 1280);
-        spinBall2.Q(restartPauseButton.z() + 1280);
-        spinBall3.Q(homePauseButton.z() + 1280);
+        spinBall1.setX(resumeButton.getWidth() + 1280);
+        spinBall2.setX(restartPauseButton.getWidth() + 1280);
+        spinBall3.setX(homePauseButton.getWidth() + 1280);
 
         // Animate them back in
-        d.a.c_2.D()
-                .G(d.a.d_2.K(resumeButton, 8, 0f).H(1280 - resumeButton.z()))
-                .G(d.a.d_2.K(restartPauseButton, 8, 0.2f).H(1280 - restartPauseButton.z()))
-                .G(d.a.d_2.K(homePauseButton, 8, 0.4f).H(1280 - homePauseButton.z()))
+        Timeline.createParallel()
+                .push(Tween.to(resumeButton, 8, 0f).target(1280 - resumeButton.getWidth()))
+                .push(Tween.to(restartPauseButton, 8, 0.2f).target(1280 - restartPauseButton.getWidth()))
+                .push(Tween.to(homePauseButton, 8, 0.4f).target(1280 - homePauseButton.getWidth()))
 
-                .G(d.a.d_2.K(spinBall1, 8, 0f).H(1280 - resumeButton.z()))
-                .G(d.a.d_2.K(spinBall2, 8, 0.2f).H(1280 - restartPauseButton.z()))
-                .G(d.a.d_2.K(spinBall3, 8, 0.4f).H(1280 - homePauseButton.z()))
+                .push(Tween.to(spinBall1, 8, 0f).target(1280 - resumeButton.getWidth()))
+                .push(Tween.to(spinBall2, 8, 0.2f).target(1280 - restartPauseButton.getWidth()))
+                .push(Tween.to(spinBall3, 8, 0.4f).target(1280 - homePauseButton.getWidth()))
 
-                .v(game.tweenManager);
+                .start(game.tweenManager);
     }
 
 
@@ -1170,9 +1180,8 @@ public class GameScreen implements p, l,  AimController.Listener {
      * RATEME ignore it.
      */
     @Override
-    public boolean w(int keycode) {
-        // 131 = Escape, 4 = Back
-        if (keycode == 131 || keycode == 4) {
+    public boolean keyDown(int keycode) {
+        if (keycode == Input.Keys.ESCAPE || keycode == Input.Keys.BACK) {
             if (state == GameState.GAME) {
                 game.showInterstitialAd();
                 exitReturnState = state;
@@ -1186,7 +1195,7 @@ public class GameScreen implements p, l,  AimController.Listener {
                 game.adManager.gameStarted = false;
                 game.adManager.playClicked = false;
                 game.gameListener.inputLocked = false;
-                clockFace.N(1);
+                clockFace.setScale(1);
                 game.showMenu(game.adManager);
                 SoundManager.pauseMusic(SoundManager.splashMusic);
                 SoundManager.playMusic(SoundManager.splashMusicAlt);
@@ -1197,7 +1206,7 @@ public class GameScreen implements p, l,  AimController.Listener {
                 game.adManager.gameStarted = false;
                 game.adManager.playClicked = false;
                 game.gameListener.inputLocked = false;
-                clockFace.N(1);
+                clockFace.setScale(1);
                 game.showMenu(game.adManager);
                 SoundManager.pauseMusic(SoundManager.splashMusic);
                 SoundManager.playMusic(SoundManager.splashMusicAlt);
@@ -1210,9 +1219,9 @@ public class GameScreen implements p, l,  AimController.Listener {
                 exitReturnState = state;
                 state = GameState.EXIT; // Show "Do you want to exit?" board
             }
-        } else if (keycode == 81) {
+        } else if (keycode == Input.Keys.PLUS) {
             world.decreasePower();
-        } else if (keycode == 69) {
+        } else if (keycode == Input.Keys.MINUS) {
             world.increasePower();
         }
         return false;
@@ -1234,37 +1243,42 @@ public class GameScreen implements p, l,  AimController.Listener {
     private GameState exitReturnState;
 
     @Override
-    public boolean C(char character) {
+    public boolean keyTyped(char character) {
         return false;
     }
 
     @Override
-    public boolean k(int x, int y) {
+    public boolean mouseMoved(int x, int y) {
         return false;
     }
 
     @Override
-    public boolean x(int keycode) {
+    public boolean keyUp(int keycode) {
         return false;
     }
 
     @Override
-    public boolean r(int x, int y, int pointer) {
+    public boolean touchDragged(int x, int y, int pointer) {
         return false;
     }
 
     @Override
-    public boolean j(int x, int y, int pointer, int button) {
+    public boolean touchUp(int x, int y, int pointer, int button) {
         return false;
     }
 
     @Override
-    public void c(int x, int y) {
+    public boolean touchCancelled(int x, int y, int pointer, int button) {
+        return false;
+    }
+
+    @Override
+    public void resize(int x, int y) {
 
     }
 
     @Override
-    public boolean s(int keycode) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 
@@ -1278,9 +1292,14 @@ public class GameScreen implements p, l,  AimController.Listener {
 
     }
 
+    @Override
+    public void dispose() {
+
+    }
+
     /**
      * Assigned in show(). drawBestPlayScreen positions it again every frame.
      */
-    public k mascot;
+    public Sprite mascot;
 
 }

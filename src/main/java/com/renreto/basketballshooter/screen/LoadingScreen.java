@@ -1,18 +1,29 @@
 package com.renreto.basketballshooter.screen;
 
-import com.badlogic.gdx.graphics.g2d.b_2;
-import com.badlogic.gdx.graphics.g2d.c_2;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.renreto.basketballshooter.ShooterGame;
 import com.renreto.basketballshooter.input.AssetUtils;
 import com.renreto.basketballshooter.input.ProgressBar;
 import com.renreto.basketballshooter.input.ZipFileResolver;
 
-import f.a.a.p;
-import f.a.a.q.e_2;
-import f.a.a.q.g.o;
-import f.a.a.u.h_2;
-import f.a.a.u.m;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.TweenCallback;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.BitmapFontLoader;
+import com.badlogic.gdx.assets.loaders.TextureAtlasLoader;
+import com.badlogic.gdx.assets.loaders.TextureLoader;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 
 import java.util.Enumeration;
 import java.util.zip.ZipEntry;
@@ -22,12 +33,12 @@ import java.util.zip.ZipFile;
  * Shows the logo and a vertical progress bar while assets stream from data.bin, then builds the
  * menu and game screens.
  */
-public class LoadingScreen implements p {
+public class LoadingScreen implements Screen {
     private ShooterGame game;
 
     private ProgressBar logoImage;
-    private m logoTexture;
-    private b_2 stage;
+    private Texture logoTexture;
+    private Batch stage;
 
     /**
      * assetsLoaded means the zip loaders are registered, not that loading has finished.
@@ -38,23 +49,23 @@ public class LoadingScreen implements p {
 
     public LoadingScreen(ShooterGame game) {
         this.game = game;
-        this.stage = new l();
+        this.stage = new SpriteBatch();
 
-        logoTexture = new m(f.a.a.g_2.e.a("logo.png"));
-        logoTexture.x(m.b_2.Linear, m.b_2.Linear);
+        logoTexture = new Texture(Gdx.files.internal("logo.png"));
+        logoTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         logoImage = new ProgressBar();
-		logoImage.setFrontColor(f.a.a.u.b_2.j("ffca08"));
+		logoImage.setFrontColor(Color.valueOf("ffca08"));
         logoImage.setVertical(true);
-        logoImage.setWidth(logoTexture.U());
-        logoImage.setHeight(logoTexture.R());
+        logoImage.setWidth(logoTexture.getWidth());
+        logoImage.setHeight(logoTexture.getHeight());
     }
 
     /**
      * Returns the same font so each load in loadFonts can be wrapped inline.
      */
-    private c_2 applyLinearFilter(c_2 font){
-        h_2 texture = font.w().f();
-        texture.x(m.b_2.Linear,m.b_2.Linear);
+    private BitmapFont applyLinearFilter(BitmapFont font){
+        Texture texture = font.getRegion().getTexture();
+        texture.setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
         return font;
     }
 
@@ -63,56 +74,56 @@ public class LoadingScreen implements p {
      * started after loading completes.
      */
     private void loadFonts(){
-        e_2 assetManager = game.screenEffects;
+        AssetManager assetManager = game.screenEffects;
 
-        game.topTexture = applyLinearFilter(assetManager.w("font/60.fnt", c_2.class));
-        game.scoreFont = applyLinearFilter(assetManager.w("font/40.fnt", c_2.class));
-        game.leftTexture = applyLinearFilter(assetManager.w("font/25.fnt", c_2.class));
-        game.ballTexture = applyLinearFilter(assetManager.w("font/15.fnt", c_2.class));
-        game.rightTexture = applyLinearFilter(assetManager.w("font/5.fnt", c_2.class));
-        game.labelTexture = applyLinearFilter(assetManager.w("font/20.fnt", c_2.class));
-        game.hoopTexture = applyLinearFilter(assetManager.w("font/44.fnt", c_2.class));
-        game.glowTexture = applyLinearFilter(assetManager.w("font/36.fnt", c_2.class));
-        game.backgroundTexture = applyLinearFilter(assetManager.w("font/41.fnt", c_2.class));
-        game.buttonTexture = applyLinearFilter(assetManager.w("font/30.fnt", c_2.class));
+        game.topTexture = applyLinearFilter(assetManager.get("font/60.fnt", BitmapFont.class));
+        game.scoreFont = applyLinearFilter(assetManager.get("font/40.fnt", BitmapFont.class));
+        game.leftTexture = applyLinearFilter(assetManager.get("font/25.fnt", BitmapFont.class));
+        game.ballTexture = applyLinearFilter(assetManager.get("font/15.fnt", BitmapFont.class));
+        game.rightTexture = applyLinearFilter(assetManager.get("font/5.fnt", BitmapFont.class));
+        game.labelTexture = applyLinearFilter(assetManager.get("font/20.fnt", BitmapFont.class));
+        game.hoopTexture = applyLinearFilter(assetManager.get("font/44.fnt", BitmapFont.class));
+        game.glowTexture = applyLinearFilter(assetManager.get("font/36.fnt", BitmapFont.class));
+        game.backgroundTexture = applyLinearFilter(assetManager.get("font/41.fnt", BitmapFont.class));
+        game.buttonTexture = applyLinearFilter(assetManager.get("font/30.fnt", BitmapFont.class));
     }
 
     /**
      * This must list the same ten paths as loadFonts. A font added to one belongs in the other.
      */
     private void unloadFonts(){
-        e_2 assetManager = game.screenEffects;
-        assetManager.U("font/5.fnt", c_2.class);
-        assetManager.U("font/15.fnt", c_2.class);
-        assetManager.U("font/25.fnt", c_2.class);
-        assetManager.U("font/20.fnt", c_2.class);
-        assetManager.U("font/40.fnt", c_2.class);
-        assetManager.U("font/60.fnt", c_2.class);
-        assetManager.U("font/44.fnt", c_2.class);
-        assetManager.U("font/36.fnt", c_2.class);
-        assetManager.U("font/41.fnt", c_2.class);
-        assetManager.U("font/30.fnt", c_2.class);
+        AssetManager assetManager = game.screenEffects;
+        assetManager.load("font/5.fnt", BitmapFont.class);
+        assetManager.load("font/15.fnt", BitmapFont.class);
+        assetManager.load("font/25.fnt", BitmapFont.class);
+        assetManager.load("font/20.fnt", BitmapFont.class);
+        assetManager.load("font/40.fnt", BitmapFont.class);
+        assetManager.load("font/60.fnt", BitmapFont.class);
+        assetManager.load("font/44.fnt", BitmapFont.class);
+        assetManager.load("font/36.fnt", BitmapFont.class);
+        assetManager.load("font/41.fnt", BitmapFont.class);
+        assetManager.load("font/30.fnt", BitmapFont.class);
 
     }
 
     private void loadAtlas(){
-        e_2 assetManager = game.screenEffects;
-        com.badlogic.gdx.graphics.g2d.m graphicsAtlas = assetManager.w("graphics/graphics.atlas", com.badlogic.gdx.graphics.g2d.m.class);
-		for (com.badlogic.gdx.graphics.g2d.m.b_2 region : graphicsAtlas.l()) {
-            h_2 texture = region.f();
-            texture.x(m.b_2.Linear,m.b_2.Linear);
+        AssetManager assetManager = game.screenEffects;
+        TextureAtlas graphicsAtlas = assetManager.get("graphics/graphics.atlas", TextureAtlas.class);
+		for (TextureAtlas.AtlasRegion region : graphicsAtlas.getRegions()) {
+            Texture texture = region.getTexture();
+            texture.setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
         }
 
 		// Ball's constructor reads its sprite from this skin, so no Ball can be created before
 		// this runs.
-		game.uiSkin = new f.a.a.x.a.k.l(
+		game.uiSkin = new Skin(
             graphicsAtlas
                       );
     }
 
     private void unloadAtlas(){
-        e_2 assetManager = game.screenEffects;
-        assetManager.U("graphics/graphics.atlas", com.badlogic.gdx.graphics.g2d.m.class);
+        AssetManager assetManager = game.screenEffects;
+        assetManager.load("graphics/graphics.atlas", TextureAtlas.class);
     }
 
 
@@ -120,27 +131,27 @@ public class LoadingScreen implements p {
 
 
     @Override
-    public void a(float delta) {
-        f.a.a.g_2.g.b(0, 0, 0, 1);
+    public void render(float delta) {
+        Gdx.gl.glClearColor(0, 0, 0, 1);
         // clear the colour buffer
-        f.a.a.g_2.g.C(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
-        stage.K(game.cameraView.f_4);
+        stage.setProjectionMatrix(game.cameraView.combined);
 
-        stage.F();
+        stage.begin();
 
         if (!assetsLoaded) {
             try {
                 // assets are read from the zip archive "data.bin"
-                f.a.a.t.a zipFile = AssetUtils.resolveAsset("data.bin");
+                FileHandle zipFile = AssetUtils.resolveAsset("data.bin");
 				// ZipFile needs a file on disk, not a stream, so data.bin has to resolve to a real
 				// file.
-				ZipFile data = new ZipFile(zipFile.h());
+				ZipFile data = new ZipFile(zipFile.file());
                 ZipFileResolver resolver = new ZipFileResolver(data);
                 // Atlases, textures and fonts all go through the same zip resolver.
-                game.screenEffects.X(com.badlogic.gdx.graphics.g2d.m.class, new o(resolver));
-                game.screenEffects.X(m.class, new f.a.a.q.g.p(resolver));
-                game.screenEffects.X(c_2.class, new f.a.a.q.g.c_2(resolver));
+                game.screenEffects.setLoader(TextureAtlas.class, new TextureAtlasLoader(resolver));
+                game.screenEffects.setLoader(Texture.class, new TextureLoader(resolver));
+                game.screenEffects.setLoader(BitmapFont.class, new BitmapFontLoader(resolver));
 				Enumeration entries = data.entries();
 				while (entries.hasMoreElements()) {
 					ZipEntry entry = (ZipEntry) entries.nextElement();
@@ -155,18 +166,18 @@ public class LoadingScreen implements p {
                 e.printStackTrace();
             }
         } else {
-            logoImage.setPercent(game.screenEffects.N() * 100);
+            logoImage.setPercent(game.screenEffects.getProgress() * 100);
 
-            if (game.screenEffects.c0() && !transitionStarted) {
+            if (game.screenEffects.update() && !transitionStarted) {
                 // Set before the tween is built, because this branch runs every frame once loading
                 // reports done.
                 transitionStarted = true;
 
-                d.a.c_2.D()
-                    .c(1)
-                .t(new d.a.f_2() {
+                Timeline.createParallel()
+                    .delay(1)
+                .setCallback(new TweenCallback() {
                     @Override
-                    public void a(int type, d.a.a<?> source) {
+                    public void onEvent(int type, BaseTween<?> source) {
                         // Create and set the initial screen
 						loadAtlas();
 						loadFonts();
@@ -174,26 +185,26 @@ public class LoadingScreen implements p {
                         game.adManager = new MenuScreen(game);
 						game.gameListener = new GameScreen(game);
 
-                        game.a(game.adManager);
+                        game.setScreen(game.adManager);
                         game.updateMusicState();
 
                     }
-                }).v(game.tweenManager);
+                }).start(game.tweenManager);
 
             }
 
             // Centred on a 1280×720 layout. For example, a 200-pixel-wide logo lands at x = 540.
-            logoImage.setPosition((1280f - logoTexture.U()) / 2f, (720f - logoTexture.R()) / 2f);
+            logoImage.setPosition((1280f - logoTexture.getWidth()) / 2f, (720f - logoTexture.getHeight()) / 2f);
             logoImage.draw(stage, game.cameraView);
         }
 
         // Drawn every frame, including the first frames before any progress is shown.
-        stage.q(logoTexture, (1280f - logoTexture.U()) / 2f, (720f - logoTexture.R()) / 2f);
-        stage.h();
+        stage.draw(logoTexture, (1280f - logoTexture.getWidth()) / 2f, (720f - logoTexture.getHeight()) / 2f);
+        stage.end();
     }
 
     @Override
-    public void c(int width, int height) {
+    public void resize(int width, int height) {
     }
 
     @Override
@@ -212,6 +223,10 @@ public class LoadingScreen implements p {
     }
 
     @Override
-    public void d() {
+    public void hide() {
+    }
+
+    @Override
+    public void dispose() {
     }
 }

@@ -1,7 +1,7 @@
 package com.renreto.basketballshooter.screen;
 
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.math.m;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.utils.viewport.ScalingViewport;
 import com.renreto.basketballshooter.ShooterGame;
@@ -10,20 +10,23 @@ import com.renreto.basketballshooter.ui.ConfirmExitScreen;
 import com.renreto.basketballshooter.ui.InterstitialScreen;
 import com.renreto.basketballshooter.ui.ModeSelectScreen;
 
-import d.a.c_2;
-import d.a.d_2;
-import d.a.f_2;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
 
-import f.a.a.g_2;
-import f.a.a.l;
-import f.a.a.p;
-import f.a.a.x.a.h_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 /**
  * Menu screen laid out in a fixed 1280x720 space. Input comes through the stage and this screen
  * together, and the stage is drawn on top of the sprites each frame.
  */
-public class MenuScreen implements p, l {
+public class MenuScreen implements Screen, InputProcessor {
 
     /**
      * playClicked is set by the first play tap and never cleared here, so play starts at most once
@@ -34,34 +37,34 @@ public class MenuScreen implements p, l {
     public int visitCount = 0;
     public boolean rateMeDone;
     private ShooterGame game;
-    k achievementButton, leaderboardButton, noAdsButton;
-    k background, playButton, ball, playButtonAlt;
-    k volumeButton, volumeOffButton, musicButton, musicOffButton, rateButton, shareButton;
-    k playShadow, boyImage, titleImage;
+    Sprite achievementButton, leaderboardButton, noAdsButton;
+    Sprite background, playButton, ball, playButtonAlt;
+    Sprite volumeButton, volumeOffButton, musicButton, musicOffButton, rateButton, shareButton;
+    Sprite playShadow, boyImage, titleImage;
 
-    public h_2 stage;
+    public Stage stage;
 
     public MenuScreen(final ShooterGame game) {
 
         this.game = game;
 
         // Sprites are fetched from the skin by region name, once per screen.
-        background = game.uiSkin.M("menu-bg");
-        playButton = game.uiSkin.M("play1");
-        ball = game.uiSkin.M("mainplay-button-ball");
-        playButtonAlt = game.uiSkin.M("play2");
-        leaderboardButton = game.uiSkin.M("leaderboard1");
-        achievementButton = game.uiSkin.M("achivement1");
-        noAdsButton = game.uiSkin.M("noads1");
-        volumeButton = game.uiSkin.M("volume");
-        volumeOffButton = game.uiSkin.M("volume--off");
-        musicButton = game.uiSkin.M("music");
-        musicOffButton = game.uiSkin.M("music-off");
-        rateButton = game.uiSkin.M("rate-us");
-        shareButton = game.uiSkin.M("share");
-        boyImage = game.uiSkin.M("boy");
-        titleImage = game.uiSkin.M("name");
-        playShadow = game.uiSkin.M("play-shadow");
+        background = game.uiSkin.getSprite("menu-bg");
+        playButton = game.uiSkin.getSprite("play1");
+        ball = game.uiSkin.getSprite("mainplay-button-ball");
+        playButtonAlt = game.uiSkin.getSprite("play2");
+        leaderboardButton = game.uiSkin.getSprite("leaderboard1");
+        achievementButton = game.uiSkin.getSprite("achivement1");
+        noAdsButton = game.uiSkin.getSprite("noads1");
+        volumeButton = game.uiSkin.getSprite("volume");
+        volumeOffButton = game.uiSkin.getSprite("volume--off");
+        musicButton = game.uiSkin.getSprite("music");
+        musicOffButton = game.uiSkin.getSprite("music-off");
+        rateButton = game.uiSkin.getSprite("rate-us");
+        shareButton = game.uiSkin.getSprite("share");
+        boyImage = game.uiSkin.getSprite("boy");
+        titleImage = game.uiSkin.getSprite("name");
+        playShadow = game.uiSkin.getSprite("play-shadow");
 
         // Read only once, here; a later change to "rateme" is not seen until a new instance is
         // made.
@@ -69,31 +72,31 @@ public class MenuScreen implements p, l {
 
         // Stretch scaling fills the screen at any aspect ratio, so every position in this class is
         // in 1280x720 units.
-        stage = new h_2(new ScalingViewport(Scaling.stretch, 1280, 720, game.cameraView));
+        stage = new Stage(new ScalingViewport(Scaling.stretch, 1280, 720, game.cameraView));
     }
 
     @Override
-    public void a(float delta)  {
+    public void render(float delta)  {
         draw();
 
     }
 
 
     @Override
-    public void d() {
+    public void hide() {
 
     }
 
     @Override
-    public boolean x(int keycode) {
+    public boolean keyUp(int keycode) {
         return false;
     }
 
     @Override
-    public boolean w(int keycode) {
+    public boolean keyDown(int keycode) {
         // Both keycodes open the exit confirmation on the stage after asking for an interstitial.
         // Returning false leaves the key unconsumed.
-        if (keycode == 131 || keycode == 4) {
+        if (keycode == Input.Keys.ESCAPE || keycode == Input.Keys.BACK) {
             game.showInterstitialAd();
             new ConfirmExitScreen(game).q1(stage);
         }
@@ -101,34 +104,39 @@ public class MenuScreen implements p, l {
     }
 
     @Override
-    public boolean C(char character) {
+    public boolean keyTyped(char character) {
         return false;
     }
 
     @Override
-    public boolean r(int screenX, int screenY, int pointer) {
+    public boolean touchDragged(int screenX, int screenY, int pointer) {
         return false;
     }
 
     @Override
-    public boolean j(int screenX, int screenY, int pointer, int button) {
+    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
         return false;
     }
 
     @Override
-    public boolean l(int screenX, int screenY, int pointer, int button) {
+    public boolean touchCancelled(int screenX, int screenY, int pointer, int button) {
+        return false;
+    }
+
+    @Override
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
 
 
         // The touch point goes through game.cameraView before any hit test, and the tests read its
-        // g and h fields.
-        m translateVector = new m();
-        translateVector.n(screenX , screenY, 0);
-        game.cameraView.c(translateVector);
+        // x and y fields.
+        Vector3 translateVector = new Vector3();
+        translateVector.set(screenX , screenY, 0);
+        game.cameraView.unproject(translateVector);
 
         // The else-if chain lets one touch act on only the first matching button. Play is tested
         // first and only until it has been clicked; after that, taps on it fall through to the
         // other tests.
-        if (playButton.q().a(translateVector.g, translateVector.h) && !playClicked) {
+        if (playButton.getBoundingRectangle().contains(translateVector.x, translateVector.y) && !playClicked) {
 
             gameStarted = true;
 
@@ -138,92 +146,92 @@ public class MenuScreen implements p, l {
             dropBall();
             game.trackEvent("PLAY_THE_GAME", true);
             SoundManager.playClick();
-            playButton.F(1);
+            playButton.setAlpha(1);
 
-        } else if (volumeButton.q().a(translateVector.g, translateVector.h)) {
+        } else if (volumeButton.getBoundingRectangle().contains(translateVector.x, translateVector.y)) {
 
             // The off sprite is animated with no callback, so the setting flips once per tap, in
             // the on sprite's callback.
             game.fadeIn(volumeOffButton, null);
 
-            game.fadeIn(volumeButton, new f_2() {
+            game.fadeIn(volumeButton, new TweenCallback() {
                 @Override
-                public void a(int type, d.a.a<?> source) {
+                public void onEvent(int type, BaseTween<?> source) {
                     SoundManager.playClick();
-                    volumeButton.F(1);
-                    volumeOffButton.F(1);
+                    volumeButton.setAlpha(1);
+                    volumeOffButton.setAlpha(1);
                     game.setSoundEnabled(!game.isSoundOn());
                 }
             });
-        } else if(musicButton.q().a(translateVector.g, translateVector.h)) {
+        } else if(musicButton.getBoundingRectangle().contains(translateVector.x, translateVector.y)) {
 
             game.fadeIn(musicOffButton, null);
 
-            game.fadeIn(musicButton, new f_2() {
+            game.fadeIn(musicButton, new TweenCallback() {
                 @Override
-                public void a(int type, d.a.a<?> source) {
+                public void onEvent(int type, BaseTween<?> source) {
                     SoundManager.playClick();
-                    musicButton.F(1);
-                    musicOffButton.F(1);
+                    musicButton.setAlpha(1);
+                    musicOffButton.setAlpha(1);
                     game.setMusicEnabled(!game.isMusicOn());
                 }
             });
 
-        } else if(shareButton.q().a(translateVector.g, translateVector.h)) {
+        } else if(shareButton.getBoundingRectangle().contains(translateVector.x, translateVector.y)) {
 
-            game.fadeIn(shareButton, new f_2() {
+            game.fadeIn(shareButton, new TweenCallback() {
                 @Override
-                public void a(int type, d.a.a<?> source) {
+                public void onEvent(int type, BaseTween<?> source) {
                     game.trackEvent("CLICKED_ON_SHARE_GAME", true);
                     SoundManager.playClick();
-                    shareButton.F(1);
+                    shareButton.setAlpha(1);
                     game.recordShare();
                 }
             });
 
-        } else if(rateButton.q().a(translateVector.g, translateVector.h)) {
+        } else if(rateButton.getBoundingRectangle().contains(translateVector.x, translateVector.y)) {
 
-            game.fadeIn(rateButton, new f_2() {
+            game.fadeIn(rateButton, new TweenCallback() {
                 @Override
-                public void a(int type, d.a.a<?> source) {
+                public void onEvent(int type, BaseTween<?> source) {
                     game.trackEvent("CLICKED_ON_RATE_OF_THE_GAME", true);
                     SoundManager.playClick();
-                    rateButton.F(1);
+                    rateButton.setAlpha(1);
                     game.showLeaderboard();
 
                 }
             });
 
-        } else if(achievementButton.q().a(translateVector.g, translateVector.h)) {
+        } else if(achievementButton.getBoundingRectangle().contains(translateVector.x, translateVector.y)) {
 
-            game.fadeIn(achievementButton, new f_2() {
+            game.fadeIn(achievementButton, new TweenCallback() {
                 @Override
-                public void a(int type, d.a.a<?> source) {
+                public void onEvent(int type, BaseTween<?> source) {
                     SoundManager.playClick();
                     showAchievements();
-                    achievementButton.F(1);
+                    achievementButton.setAlpha(1);
                 }
             });
 
-        } else if(leaderboardButton.q().a(translateVector.g, translateVector.h)) {
+        } else if(leaderboardButton.getBoundingRectangle().contains(translateVector.x, translateVector.y)) {
 
-            game.fadeIn(leaderboardButton, new f_2() {
+            game.fadeIn(leaderboardButton, new TweenCallback() {
                 @Override
-                public void a(int type, d.a.a<?> source) {
+                public void onEvent(int type, BaseTween<?> source) {
                     SoundManager.playClick();
                     showLeaderboard();
-                    leaderboardButton.F(1);
+                    leaderboardButton.setAlpha(1);
                 }
             });
 
-        } else if(!game.preferences.getBoolean("IS_ADS_REMOVED", false) && noAdsButton.q().a(translateVector.g, translateVector.h)) {
+        } else if(!game.preferences.getBoolean("IS_ADS_REMOVED", false) && noAdsButton.getBoundingRectangle().contains(translateVector.x, translateVector.y)) {
 
-            game.fadeIn(noAdsButton, new f_2() {
+            game.fadeIn(noAdsButton, new TweenCallback() {
                 @Override
-                public void a(int type, d.a.a<?> source) {
+                public void onEvent(int type, BaseTween<?> source) {
                     SoundManager.playClick();
                     removeAds();
-                    noAdsButton.F(1);
+                    noAdsButton.setAlpha(1);
                 }
             });
 
@@ -235,12 +243,12 @@ public class MenuScreen implements p, l {
     }
 
     @Override
-    public boolean k(int screenX, int screenY) {
+    public boolean mouseMoved(int screenX, int screenY) {
         return false;
     }
 
     @Override
-    public boolean s(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 
@@ -255,53 +263,53 @@ public class MenuScreen implements p, l {
 
         // Calls run in this order every frame, and later sprites cover earlier ones. The shadow
         // comes before play, the alternate button and ball after it, and the boy and title last.
-        background.p(game.batch);
+        background.draw(game.batch);
 
         if(game.isSoundOn()) {
-            volumeButton.p(game.batch);
+            volumeButton.draw(game.batch);
         } else {
-            volumeOffButton.p(game.batch);
+            volumeOffButton.draw(game.batch);
         }
 
         if(game.isMusicOn()) {
-            musicButton.p(game.batch);
+            musicButton.draw(game.batch);
         } else {
-            musicOffButton.p(game.batch);
+            musicOffButton.draw(game.batch);
         }
 
-        shareButton.p(game.batch);
-        rateButton.p(game.batch);
+        shareButton.draw(game.batch);
+        rateButton.draw(game.batch);
 
 
-        leaderboardButton.p(game.batch);
+        leaderboardButton.draw(game.batch);
 
-        playShadow.p(game.batch);
-        playButton.p(game.batch);
+        playShadow.draw(game.batch);
+        playButton.draw(game.batch);
 
         if(!game.preferences.getBoolean("IS_ADS_REMOVED", false)) {
-            noAdsButton.p(game.batch);
+            noAdsButton.draw(game.batch);
         }
-        achievementButton.p(game.batch);
+        achievementButton.draw(game.batch);
 
         if (playButtonShown)
-            playButtonAlt.p(game.batch);
+            playButtonAlt.draw(game.batch);
 
         if (ballShown)
-            ball.p(game.batch);
+            ball.draw(game.batch);
 
-        boyImage.p(game.batch);
-        titleImage.p(game.batch);
+        boyImage.draw(game.batch);
+        titleImage.draw(game.batch);
 
-        game.batch.h();
+        game.batch.end();
 
-        stage.L();
-        stage.V();
+        stage.act();
+        stage.draw();
 
-        game.batch.F();
+        game.batch.begin();
     }
 
     @Override
-    public void c(int width, int height) {
+    public void resize(int width, int height) {
 
     }
 
@@ -310,15 +318,19 @@ public class MenuScreen implements p, l {
 
     }
 
+    @Override
+    public void dispose() {
+    }
+
 
     private void dropBall(){
-        // Same start spot as show(): offset 1280 in x and below zero by s(). The 0.2s tween ends
+        // Same start spot as show(): offset 1280 in x and below zero by getHeight(). The 0.2s tween ends
         // at (943, 241).
-        ball.L(ball.z() + (float) 1280, (float) 0 - ball.s());
+        ball.setPosition(ball.getWidth() + (float) 1280, (float) 0 - ball.getHeight());
 
-        d_2 t = (d_2) d_2.K(ball, 1, 0.2f).I(943, 241).t(new f_2() {
+        Tween t = (Tween) Tween.to(ball, 1, 0.2f).target(943, 241).setCallback(new TweenCallback() {
             @Override
-            public void a(int type, d.a.a<?> source) {
+            public void onEvent(int type, BaseTween<?> source) {
                 // Set only once the ball lands, so the alternate button appears after the drop.
                 // Its 1s tween then opens mode select.
                 playButtonShown = true;
@@ -326,32 +338,32 @@ public class MenuScreen implements p, l {
                 openGameplay();
             }
         });
-        t.v(game.tweenManager);
+        t.start(game.tweenManager);
     }
 
     private void pulsePlayButton(){
         //Pulse play button
-        playButton.N((float) 1);
+        playButton.setScale((float) 1);
         // Restarted on every show(); the callback is empty.
-        d_2 p = (d_2) d_2.K(playButton, 3, 1.5f).I(0.9f, 0.9f).r(-1, 0).t(new f_2() {
+        Tween p = (Tween) Tween.to(playButton, 3, 1.5f).target(0.9f, 0.9f).repeatYoyo(-1, 0).setCallback(new TweenCallback() {
             @Override
-            public void a(int type, d.a.a<?> source) {
+            public void onEvent(int type, BaseTween<?> source) {
 
             }
         });
 
-        p.v(game.tweenManager);
+        p.start(game.tweenManager);
     }
 
     private void openGameplay(){
-        playButtonAlt.N((float) 1);
-        d_2 c = (d_2) d_2.K(playButtonAlt, 3, 1f).I(1.1f, 1.1f).t(new f_2() {
+        playButtonAlt.setScale((float) 1);
+        Tween c = (Tween) Tween.to(playButtonAlt, 3, 1f).target(1.1f, 1.1f).setCallback(new TweenCallback() {
             @Override
-            public void a(int type, d.a.a<?> source) {
+            public void onEvent(int type, BaseTween<?> source) {
                 new ModeSelectScreen(game).q1(stage);
             }
         });
-        c.v(game.tweenManager);
+        c.start(game.tweenManager);
     }
 
     private void showAchievements(){
@@ -370,36 +382,36 @@ public class MenuScreen implements p, l {
     public void show() {
         SoundManager.playMusic(SoundManager.splashMusicAlt);
 
-        background.L(0, 0);
+        background.setPosition(0, 0);
 
         //top bar buttons
-        volumeButton.L(20, (float) 720 - volumeButton.s());
-        volumeOffButton.L(20, (float) 720 - volumeOffButton.s());
-        shareButton.L(80, (float) 720 - shareButton.s());
-        rateButton.L(140, (float) 720 - rateButton.s());
-        musicButton.L(200, (float) 720 - musicButton.s());
-        musicOffButton.L(200, (float) 720 - musicOffButton.s());
+        volumeButton.setPosition(20, (float) 720 - volumeButton.getHeight());
+        volumeOffButton.setPosition(20, (float) 720 - volumeOffButton.getHeight());
+        shareButton.setPosition(80, (float) 720 - shareButton.getHeight());
+        rateButton.setPosition(140, (float) 720 - rateButton.getHeight());
+        musicButton.setPosition(200, (float) 720 - musicButton.getHeight());
+        musicOffButton.setPosition(200, (float) 720 - musicOffButton.getHeight());
 
-        playButton.L(820, 110);
-        playButtonAlt.L(820, 110);
-        playShadow.L(820, 90);
+        playButton.setPosition(820, 110);
+        playButtonAlt.setPosition(820, 110);
+        playShadow.setPosition(820, 90);
 
         // Reset on every show so a later drop starts from the same place.
-        ball.L(ball.z() + (float) 1280, (float) 0 - ball.s());
+        ball.setPosition(ball.getWidth() + (float) 1280, (float) 0 - ball.getHeight());
 
-        achievementButton.L(1025, (float) 720 - achievementButton.s());
-        leaderboardButton.L(1095, (float) 720 - leaderboardButton.s());
+        achievementButton.setPosition(1025, (float) 720 - achievementButton.getHeight());
+        leaderboardButton.setPosition(1095, (float) 720 - leaderboardButton.getHeight());
 
         // Both branches give the same position; draw() and the touch handler decide whether the
         // button counts.
         if (!game.preferences.getBoolean("IS_ADS_REMOVED", false)) {
-            noAdsButton.L(1165, (float) 720 - noAdsButton.s());
+            noAdsButton.setPosition(1165, (float) 720 - noAdsButton.getHeight());
         }else{
-            noAdsButton.L(1165, (float) 720 - noAdsButton.s());
+            noAdsButton.setPosition(1165, (float) 720 - noAdsButton.getHeight());
         }
 
-        boyImage.L(180, 90);
-        titleImage.L(390, 480);
+        boyImage.setPosition(180, 90);
+        titleImage.setPosition(390, 480);
 
 
         slideButtonsIn();
@@ -414,38 +426,38 @@ public class MenuScreen implements p, l {
         }
 
         //Handle input
-        f.a.a.k im = new f.a.a.k();
-        im.a(stage);
-        im.a(this);
-        g_2.d.b(im);
+        InputMultiplexer im = new InputMultiplexer();
+        im.addProcessor(stage);
+        im.addProcessor(this);
+        Gdx.input.setInputProcessor(im);
 
     }
 
     public void slideButtonsIn() {
         //Move them back on screen - Tween 0.2s
-        volumeButton.R(volumeButton.s() + (float) 720);
-        volumeOffButton.R(volumeOffButton.s() + (float) 720);
-        shareButton.R(shareButton.s() + (float) 720);
-        rateButton.R(rateButton.s() + (float) 720);
-        musicButton.R(musicButton.s() + (float) 720);
-        musicOffButton.R(musicOffButton.s() + (float) 720);
-        leaderboardButton.R(leaderboardButton.s() + (float) 720);
-        achievementButton.R(achievementButton.s() + (float) 720);
-        noAdsButton.R(noAdsButton.s() + (float) 720);
+        volumeButton.setY(volumeButton.getHeight() + (float) 720);
+        volumeOffButton.setY(volumeOffButton.getHeight() + (float) 720);
+        shareButton.setY(shareButton.getHeight() + (float) 720);
+        rateButton.setY(rateButton.getHeight() + (float) 720);
+        musicButton.setY(musicButton.getHeight() + (float) 720);
+        musicOffButton.setY(musicOffButton.getHeight() + (float) 720);
+        leaderboardButton.setY(leaderboardButton.getHeight() + (float) 720);
+        achievementButton.setY(achievementButton.getHeight() + (float) 720);
+        noAdsButton.setY(noAdsButton.getHeight() + (float) 720);
 
         // All nine tweens run together over 0.2s.
-        c_2.D()
-                .G(d_2.K(volumeButton, 7, 0.2f).H((float) 720 - volumeButton.s()))
-                .G(d_2.K(volumeOffButton, 7, 0.2f).H((float) 720 - volumeOffButton.s()))
-                .G(d_2.K(shareButton, 7, 0.2f).H((float) 720 - shareButton.s()))
-                .G(d_2.K(rateButton, 7, 0.2f).H((float) 720 - rateButton.s()))
-                .G(d_2.K(musicButton, 7, 0.2f).H((float) 720 - musicButton.s()))
-                .G(d_2.K(musicOffButton, 7, 0.2f).H((float) 720 - musicOffButton.s()))
-                .G(d_2.K(leaderboardButton, 7, 0.2f).H((float) 720 - leaderboardButton.s()))
-                .G(d_2.K(achievementButton, 7, 0.2f).H((float) 720 - achievementButton.s()))
-                .G(d_2.K(noAdsButton, 7, 0.2f).H((float) 720 - noAdsButton.s()))
+        Timeline.createParallel()
+                .push(Tween.to(volumeButton, 7, 0.2f).target((float) 720 - volumeButton.getHeight()))
+                .push(Tween.to(volumeOffButton, 7, 0.2f).target((float) 720 - volumeOffButton.getHeight()))
+                .push(Tween.to(shareButton, 7, 0.2f).target((float) 720 - shareButton.getHeight()))
+                .push(Tween.to(rateButton, 7, 0.2f).target((float) 720 - rateButton.getHeight()))
+                .push(Tween.to(musicButton, 7, 0.2f).target((float) 720 - musicButton.getHeight()))
+                .push(Tween.to(musicOffButton, 7, 0.2f).target((float) 720 - musicOffButton.getHeight()))
+                .push(Tween.to(leaderboardButton, 7, 0.2f).target((float) 720 - leaderboardButton.getHeight()))
+                .push(Tween.to(achievementButton, 7, 0.2f).target((float) 720 - achievementButton.getHeight()))
+                .push(Tween.to(noAdsButton, 7, 0.2f).target((float) 720 - noAdsButton.getHeight()))
 
-                .v(game.tweenManager);
+                .start(game.tweenManager);
 
     }
 

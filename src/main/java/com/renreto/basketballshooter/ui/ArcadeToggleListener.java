@@ -1,25 +1,28 @@
 package com.renreto.basketballshooter.ui;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.renreto.basketballshooter.ShooterGame;
 
 /**
  * Left arrow handler. The mode change is deferred to ArcadeToggleTask so that it runs after the
  * bounce.
  */
-class ArcadeToggleListener extends f.a.a.x.a.l.d_2 {
+class ArcadeToggleListener extends ClickListener {
     final ModeSelectScreen screen;
     final ShooterGame game;
-    final f.a.a.x.a.k.d_2 arcadeButton;
+    final Image arcadeButton;
 
-    ArcadeToggleListener(ModeSelectScreen screen, ShooterGame screen2, f.a.a.x.a.k.d_2 arcadeButton) {
+    ArcadeToggleListener(ModeSelectScreen screen, ShooterGame screen2, Image arcadeButton) {
         this.screen = screen;
         this.game = screen2;
         this.arcadeButton = arcadeButton;
     }
 
     @Override
-    public void l(f.a.a.x.a.f_2 event, float x, float y) {
-        event.g();
-        game.bounceThenRun(event.f(), new ArcadeToggleTask(this));
+    public void clicked(InputEvent event, float x, float y) {
+        event.handle();
+        game.bounceThenRun(event.getListenerActor(), new ArcadeToggleTask(this));
     }
 }

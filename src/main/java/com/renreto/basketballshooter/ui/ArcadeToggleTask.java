@@ -17,7 +17,7 @@ class ArcadeToggleTask implements Runnable {
         // This always ends at 0, because (1 - 1) % 2 = 0 whatever the previous mode was, and the
         // left arrow is then drawn darkened.
         listenerParent.screen.selectedMode = (listenerParent.screen.selectedMode - 1) % 2;
-        listenerParent.arcadeButton.b0(520, 100);
-        listenerParent.screen.n0(listenerParent.arcadeButton);
+        listenerParent.arcadeButton.setPosition(520, 100);
+        listenerParent.arcadeButton.toFront();
     }
 }

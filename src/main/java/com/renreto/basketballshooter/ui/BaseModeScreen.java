@@ -1,23 +1,27 @@
 package com.renreto.basketballshooter.ui;
 
-import com.badlogic.gdx.graphics.g2d.c_2;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 /**
  * Overlay shown over the whole 1280x720 view of a stage. It takes the touches on its backing, so
  * the screen below gets none, and the back or escape key closes it through resetState().
  */
-public abstract class BaseModeScreen extends f.a.a.x.a.b_2 {
+public abstract class BaseModeScreen extends Group {
 
-    protected final c_2 titleFont;
-    protected final f.a.a.u.b_2 titleColor;
+    protected final BitmapFont titleFont;
+    protected final Color titleColor;
 
-    public BaseModeScreen(c_2 titleFont, f.a.a.u.b_2 titleColor) {
+    public BaseModeScreen(BitmapFont titleFont, Color titleColor) {
         this.titleFont = titleFont;
         this.titleColor = titleColor;
-        d0(1280, 720);
-        m(new InputListener() {
+        setSize(1280, 720);
+        addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 return true;
@@ -25,8 +29,7 @@ public abstract class BaseModeScreen extends f.a.a.x.a.b_2 {
 
             @Override
             public boolean keyDown(InputEvent event, int keycode) {
-                // 131 = Escape, 4 = Back
-                if (keycode == 131 || keycode == 4) {
+                if (keycode == Input.Keys.ESCAPE || keycode == Input.Keys.BACK) {
                     resetState();
                     return true;
                 }
@@ -35,9 +38,9 @@ public abstract class BaseModeScreen extends f.a.a.x.a.b_2 {
         });
     }
 
-    public void q1(f.a.a.x.a.h_2 stage) {
-        b0(0, 0);
-        stage.N(this);
+    public void q1(Stage stage) {
+        setPosition(0, 0);
+        stage.addActor(this);
         stage.setKeyboardFocus(this);
     }
 

@@ -1,11 +1,13 @@
 package com.renreto.basketballshooter.ui;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.renreto.basketballshooter.ShooterGame;
 
 /**
  * The beach has no price or ownership flag, so every tap goes straight to the task.
  */
-class BeachUnlockListener extends f.a.a.x.a.l.d_2 {
+class BeachUnlockListener extends ClickListener {
     final ModeSelectScreen screen;
     final ShooterGame game;
 
@@ -15,9 +17,9 @@ class BeachUnlockListener extends f.a.a.x.a.l.d_2 {
     }
 
     @Override
-    public void l(final f.a.a.x.a.f_2 event,
+    public void clicked(final InputEvent event,
             float x, float y) {
-        event.g();
-        game.bounceThenRun(event.f(), new BeachUnlockTask(this));
+        event.handle();
+        game.bounceThenRun(event.getListenerActor(), new BeachUnlockTask(this));
     }
 }

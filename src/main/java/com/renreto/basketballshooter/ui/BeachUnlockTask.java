@@ -17,10 +17,10 @@ class BeachUnlockTask implements Runnable {
     public void run() {
         SoundManager.playClick();
         listenerParent.game.adManager.visitCount++;
-        listenerParent.game.preferences.a("lifelineball", "life-2");
-        listenerParent.game.preferences.a("ball", "ball2");
-        listenerParent.game.preferences.a("bg", "bg2 (2)");
-        listenerParent.game.preferences.a("glow", "ball-glow-2a");
+        listenerParent.game.preferences.putString("lifelineball", "life-2");
+        listenerParent.game.preferences.putString("ball", "ball2");
+        listenerParent.game.preferences.putString("bg", "bg2 (2)");
+        listenerParent.game.preferences.putString("glow", "ball-glow-2a");
         SoundManager.pauseMusic(SoundManager.splashMusicAlt);
         SoundManager.playMusic(SoundManager.splashMusic);
 

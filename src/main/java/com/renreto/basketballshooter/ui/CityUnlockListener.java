@@ -1,12 +1,14 @@
 package com.renreto.basketballshooter.ui;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.renreto.basketballshooter.ShooterGame;
 import com.renreto.basketballshooter.audio.SoundManager;
 
 /**
  * City tap handler. The first purchase costs 1000 points; once owned, the city is free.
  */
-class CityUnlockListener extends f.a.a.x.a.l.d_2 {
+class CityUnlockListener extends ClickListener {
     final ModeSelectScreen screen;
     final ShooterGame game;
 
@@ -17,8 +19,8 @@ class CityUnlockListener extends f.a.a.x.a.l.d_2 {
     }
 
     @Override
-    public void l(f.a.a.x.a.f_2 event, float x, float y) {
-        event.g();
+    public void clicked(InputEvent event, float x, float y) {
+        event.handle();
         SoundManager.playClick();
         // The tap passes if the city is already owned or there are at least 1000 points. For
         // example, 999 points shows the message.
@@ -29,10 +31,10 @@ class CityUnlockListener extends f.a.a.x.a.l.d_2 {
             if (!game.preferences.getBoolean("city", false)) {
                 // The deduction happens here, so 1200 becomes 200. CityUnlockTask stores the flag
                 // and flushes.
-                game.preferences.d("Collected_points", game.getCollectedPoints() - 1000);
+                game.preferences.putLong("Collected_points", game.getCollectedPoints() - 1000);
             }
 
-            game.bounceThenRun(event.f(), new CityUnlockTask(this));
+            game.bounceThenRun(event.getListenerActor(), new CityUnlockTask(this));
         } else {
             game.showMessage("You have not enough points.");
         }

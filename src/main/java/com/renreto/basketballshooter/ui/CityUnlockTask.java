@@ -18,13 +18,13 @@ class CityUnlockTask implements Runnable {
         listenerParent.game.unlockAchievement("CgkItIPSwIUBEAIQBw");
         listenerParent.game.adManager.visitCount++;
         // With this flag set, later taps skip the charge and the lock overlay is hidden.
-        listenerParent.game.preferences.g("city", true);
+        listenerParent.game.preferences.putBoolean("city", true);
         listenerParent.game.preferences
-                .a("lifelineball", "life-ball");
-        listenerParent.game.preferences.a("ball", "ball5");
+                .putString("lifelineball", "life-ball");
+        listenerParent.game.preferences.putString("ball", "ball5");
         // "bg4" is the value the city button's selection marker compares against.
-        listenerParent.game.preferences.a("bg", "bg4");
-        listenerParent.game.preferences.a("glow", "cityglow");
+        listenerParent.game.preferences.putString("bg", "bg4");
+        listenerParent.game.preferences.putString("glow", "cityglow");
         SoundManager.pauseMusic(SoundManager.splashMusicAlt);
         SoundManager.playMusic(SoundManager.splashMusic);
         // Mode 0 sets up arcade, and mode 1 sets up time attack with the timer reset. Any other

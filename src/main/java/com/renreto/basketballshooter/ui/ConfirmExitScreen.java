@@ -1,5 +1,11 @@
 package com.renreto.basketballshooter.ui;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.renreto.basketballshooter.ShooterGame;
 import com.renreto.basketballshooter.audio.SoundManager;
 
@@ -12,32 +18,32 @@ public class ConfirmExitScreen extends BaseModeScreen {
     private ShooterGame game;
 
     public ConfirmExitScreen(ShooterGame game) {
-        super(game.topTexture, f.a.a.u.b_2.C);
+        super(game.topTexture, Color.CORAL);
         this.game = game;
 
-        f.a.a.x.a.k.d_2 board = new f.a.a.x.a.k.d_2(game.uiSkin.s("quit-game"));
-        board.b0(410, 220);
-        n0(board);
+        Image board = new Image(game.uiSkin.getDrawable("quit-game"));
+        board.setPosition(410, 220);
+        addActor(board);
 
-        f.a.a.x.a.k.d_2 yesButton = new f.a.a.x.a.k.d_2(game.uiSkin.s("yes"));
-        yesButton.b0(465, 285);
-        n0(yesButton);
-        yesButton.m(new f.a.a.x.a.l.d_2() {
+        Image yesButton = new Image(game.uiSkin.getDrawable("yes"));
+        yesButton.setPosition(465, 285);
+        addActor(yesButton);
+        yesButton.addListener(new ClickListener() {
             @Override
-            public void l(f.a.a.x.a.f_2 event, float x, float y) {
-                event.g();
+            public void clicked(InputEvent event, float x, float y) {
+                event.handle();
                 SoundManager.playClick();
-                f.a.a.g_2.a.exit();
+                Gdx.app.exit();
             }
         });
 
-        f.a.a.x.a.k.d_2 noButton = new f.a.a.x.a.k.d_2(game.uiSkin.s("no"));
-        noButton.b0(710, 285);
-        n0(noButton);
-        noButton.m(new f.a.a.x.a.l.d_2() {
+        Image noButton = new Image(game.uiSkin.getDrawable("no"));
+        noButton.setPosition(710, 285);
+        addActor(noButton);
+        noButton.addListener(new ClickListener() {
             @Override
-            public void l(f.a.a.x.a.f_2 event, float x, float y) {
-                event.g();
+            public void clicked(InputEvent event, float x, float y) {
+                event.handle();
                 SoundManager.playClick();
                 resetState();
             }
@@ -45,8 +51,8 @@ public class ConfirmExitScreen extends BaseModeScreen {
     }
 
     @Override
-    public void s(com.badlogic.gdx.graphics.g2d.b_2 spriteBatch, float parentAlpha) {
-        game.drawFilledRect(spriteBatch, L(), M(), K(), y());
-        super.s(spriteBatch, parentAlpha);
+    public void draw(Batch spriteBatch, float parentAlpha) {
+        game.drawFilledRect(spriteBatch, getX(), getY(), getWidth(), getHeight());
+        super.draw(spriteBatch, parentAlpha);
     }
 }

@@ -1,5 +1,10 @@
 package com.renreto.basketballshooter.ui;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.renreto.basketballshooter.ShooterGame;
 import com.renreto.basketballshooter.audio.SoundManager;
 
@@ -12,37 +17,37 @@ public class InterstitialScreen extends BaseModeScreen {
     private ShooterGame game;
 
     public InterstitialScreen(final ShooterGame game) {
-        super(game.topTexture, f.a.a.u.b_2.C);
+        super(game.topTexture, Color.CORAL);
         this.game = game;
 
-        f.a.a.x.a.k.d_2 board = new f.a.a.x.a.k.d_2(game.uiSkin.s("rate-usboard"));
-        board.b0(410, 220);
-        n0(board);
+        Image board = new Image(game.uiSkin.getDrawable("rate-usboard"));
+        board.setPosition(410, 220);
+        addActor(board);
 
-        f.a.a.x.a.k.d_2 rateButton = new f.a.a.x.a.k.d_2(game.uiSkin.s("rate"));
-        rateButton.b0(570, 260);
-        n0(rateButton);
-        rateButton.m(new f.a.a.x.a.l.d_2() {
+        Image rateButton = new Image(game.uiSkin.getDrawable("rate"));
+        rateButton.setPosition(570, 260);
+        addActor(rateButton);
+        rateButton.addListener(new ClickListener() {
             @Override
-            public void l(f.a.a.x.a.f_2 event, float x, float y) {
-                event.g();
+            public void clicked(InputEvent event, float x, float y) {
+                event.handle();
                 game.trackEvent("CLICKED_ON_RATE_OF_THE_GAME", true);
                 SoundManager.playClick();
                 game.showLeaderboard();
-                game.preferences.g("rateme", true);
+                game.preferences.putBoolean("rateme", true);
                 game.preferences.flush();
                 game.adManager.rateMeDone = true;
                 resetState();
             }
         });
 
-        f.a.a.x.a.k.d_2 laterButton = new f.a.a.x.a.k.d_2(game.uiSkin.s("later"));
-        laterButton.b0(750, 260);
-        n0(laterButton);
-        laterButton.m(new f.a.a.x.a.l.d_2() {
+        Image laterButton = new Image(game.uiSkin.getDrawable("later"));
+        laterButton.setPosition(750, 260);
+        addActor(laterButton);
+        laterButton.addListener(new ClickListener() {
             @Override
-            public void l(f.a.a.x.a.f_2 event, float x, float y) {
-                event.g();
+            public void clicked(InputEvent event, float x, float y) {
+                event.handle();
                 SoundManager.playClick();
                 resetState();
             }
@@ -50,8 +55,8 @@ public class InterstitialScreen extends BaseModeScreen {
     }
 
     @Override
-    public void s(com.badlogic.gdx.graphics.g2d.b_2 spriteBatch, float parentAlpha) {
-        game.drawFilledRect(spriteBatch, L(), M(), K(), y());
-        super.s(spriteBatch, parentAlpha);
+    public void draw(Batch spriteBatch, float parentAlpha) {
+        game.drawFilledRect(spriteBatch, getX(), getY(), getWidth(), getHeight());
+        super.draw(spriteBatch, parentAlpha);
     }
 }

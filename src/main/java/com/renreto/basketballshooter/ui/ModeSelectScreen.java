@@ -1,10 +1,19 @@
 package com.renreto.basketballshooter.ui;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.utils.Align;
 import com.renreto.basketballshooter.ShooterGame;
 import com.renreto.basketballshooter.audio.SoundManager;
 import com.renreto.basketballshooter.input.ResultCallback;
-import f.a.a.x.a.k.j;
-import f.a.a.x.a.k.o;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 /**
  * Mode and background selection screen. Play counters are read from preferences once here and kept
@@ -13,234 +22,234 @@ import f.a.a.x.a.k.o;
 public class ModeSelectScreen extends BaseModeScreen {
 
     public ModeSelectScreen(ShooterGame screen) {
-        super(screen.topTexture, f.a.a.u.b_2.C);
+        super(screen.topTexture, Color.CORAL);
         this.game = screen;
         // Each counter starts at 0 when its key has never been stored.
-        beachPlayed = game.preferences.c("beach_played", 0);
-        stadiumPlayed = game.preferences.c("stadium_played", 0);
-        cityPlayed = game.preferences.c("city_played", 0);
-        schoolPlayed = game.preferences.c("school_played", 0);
-        matchesPlayed = game.preferences.c("match_played", 0);
+        beachPlayed = game.preferences.getInteger("beach_played", 0);
+        stadiumPlayed = game.preferences.getInteger("stadium_played", 0);
+        cityPlayed = game.preferences.getInteger("city_played", 0);
+        schoolPlayed = game.preferences.getInteger("school_played", 0);
+        matchesPlayed = game.preferences.getInteger("match_played", 0);
         // These two keys must match the ones written in the arcade and time attack click handlers
         // below, or the counts start over.
-        arcadeGamesPlayed = game.preferences.c("cont_80_games_in_arcade", 0);
-        timeAttackGamesPlayed = game.preferences.c("cont_60_games_in_timeattack", 0);
+        arcadeGamesPlayed = game.preferences.getInteger("cont_80_games_in_arcade", 0);
+        timeAttackGamesPlayed = game.preferences.getInteger("cont_60_games_in_timeattack", 0);
 
-        o table = new o();
-        table.K0(2);
-        scrollPane = new j(table);
-        scrollPane.a1(true);
-        scrollPane.d0(1280, 450);
-        scrollPane.c0(640, 360, 1);
-        n0(scrollPane);
+        Table table = new Table();
+        table.pad(2);
+        scrollPane = new ScrollPane(table);
+        scrollPane.setFlickScroll(true);
+        scrollPane.setSize(1280, 450);
+        scrollPane.setPosition(640, 360, Align.center);
+        addActor(scrollPane);
 
-        final f.a.a.x.a.k.d_2 arcadeButton = new f.a.a.x.a.k.d_2(screen.uiSkin.s("arcade"));
-        arcadeButton.b0(520, 100);
-        n0(arcadeButton);
-        final f.a.a.x.a.l.f_2 darkBackground = screen.uiSkin.s("dark");
+        final Image arcadeButton = new Image(screen.uiSkin.getDrawable("arcade"));
+        arcadeButton.setPosition(520, 100);
+        addActor(arcadeButton);
+        final Drawable darkBackground = screen.uiSkin.getDrawable("dark");
 
         // The arrow of the currently selected mode is drawn darkened
-        final f.a.a.x.a.k.d_2 leftArrow = new f.a.a.x.a.k.d_2(screen.uiSkin.s("leftnewarrows")) {
+        final Image leftArrow = new Image(screen.uiSkin.getDrawable("leftnewarrows")) {
 
             @Override
-            public void s(com.badlogic.gdx.graphics.g2d.b_2 spriteBatch, float parentAlpha) {
-                super.s(spriteBatch, parentAlpha);
+            public void draw(Batch spriteBatch, float parentAlpha) {
+                super.draw(spriteBatch, parentAlpha);
                 // selectedMode 0 darkens the left arrow and 1 darkens the right one, so exactly
                 // one arrow looks dark while the mode is 0 or 1.
                 if (selectedMode == 0) {
-                    darkBackground.f(spriteBatch, L(), M(), K(), y());
+                    darkBackground.draw(spriteBatch, getX(), getY(), getWidth(), getHeight());
                 }
             }
         };
-        leftArrow.b0(370, 100);
-        n0(leftArrow);
+        leftArrow.setPosition(370, 100);
+        addActor(leftArrow);
 
-        final f.a.a.x.a.k.d_2 rightArrow = new f.a.a.x.a.k.d_2(screen.uiSkin.s("rightnewarrows")) {
+        final Image rightArrow = new Image(screen.uiSkin.getDrawable("rightnewarrows")) {
 
             @Override
-            public void s(com.badlogic.gdx.graphics.g2d.b_2 spriteBatch, float parentAlpha) {
-                super.s(spriteBatch, parentAlpha);
+            public void draw(Batch spriteBatch, float parentAlpha) {
+                super.draw(spriteBatch, parentAlpha);
                 if (selectedMode == 1) {
-                    darkBackground.f(spriteBatch, L(), M(), K(), y());
+                    darkBackground.draw(spriteBatch, getX(), getY(), getWidth(), getHeight());
                 }
             }
         };
-        rightArrow.b0(800, 100);
-        n0(rightArrow);
+        rightArrow.setPosition(800, 100);
+        addActor(rightArrow);
 
-        final f.a.a.x.a.k.d_2 timeAttackButton = new f.a.a.x.a.k.d_2(screen.uiSkin.s("time-attack"));
+        final Image timeAttackButton = new Image(screen.uiSkin.getDrawable("time-attack"));
 
         // The right arrow's task sets selectedMode to 1 and the left arrow's task sets it to 0.
-        rightArrow.m(new TimeAttackToggleListener(this,game,timeAttackButton));
+        rightArrow.addListener(new TimeAttackToggleListener(this,game,timeAttackButton));
 
-        leftArrow.m(new ArcadeToggleListener(this,game,arcadeButton));
+        leftArrow.addListener(new ArcadeToggleListener(this,game,arcadeButton));
 
-        final f.a.a.x.a.l.f_2 selectedMarker = screen.uiSkin.s("select");
-        final f.a.a.x.a.b_2 beachButton = new f.a.a.x.a.k.d_2(screen.uiSkin.s("unlockedbeach")) {
+        final Drawable selectedMarker = screen.uiSkin.getDrawable("select");
+        final Actor beachButton = new Image(screen.uiSkin.getDrawable("unlockedbeach")) {
 
             @Override
-            public void s(com.badlogic.gdx.graphics.g2d.b_2 spriteBatch, float parentAlpha) {
-                super.s(spriteBatch, parentAlpha);
+            public void draw(Batch spriteBatch, float parentAlpha) {
+                super.draw(spriteBatch, parentAlpha);
 
                 // The marker shows when the stored "bg" value equals "bg2 (2)" exactly. The default ""
                 // never matches, so no marker shows before a background is chosen.
                 if ("bg2 (2)".equals(screen.preferences.getString("bg", "")))
-                    selectedMarker.f(spriteBatch, L()
-                                    + 75 + K() / 2f - selectedMarker.a() / 2,
-                            M() + y() / 2f
-                                    - (selectedMarker.b() / 2f + 65),
-                            selectedMarker.a(),
-                            selectedMarker.b());
+                    selectedMarker.draw(spriteBatch, getX()
+                                    + 75 + getWidth() / 2f - selectedMarker.getMinWidth() / 2,
+                            getY() + getHeight() / 2f
+                                    - (selectedMarker.getMinHeight() / 2f + 65),
+                            selectedMarker.getMinWidth(),
+                            selectedMarker.getMinHeight());
             }
         };
-        table.I0(beachButton);
+        table.add(beachButton);
 
-        final f.a.a.x.a.l.f_2 price500 = screen.uiSkin.s("500");
-        final f.a.a.x.a.l.f_2 lockedStadium = screen.uiSkin.s("lockedstadium");
+        final Drawable price500 = screen.uiSkin.getDrawable("500");
+        final Drawable lockedStadium = screen.uiSkin.getDrawable("lockedstadium");
 
-        final f.a.a.x.a.b_2 stadiumButton = new f.a.a.x.a.k.d_2(screen.uiSkin.s("UnlockedStadium")) {
+        final Actor stadiumButton = new Image(screen.uiSkin.getDrawable("UnlockedStadium")) {
 
             @Override
-            public void s(com.badlogic.gdx.graphics.g2d.b_2 spriteBatch, float parentAlpha) {
-                super.s(spriteBatch, parentAlpha);
+            public void draw(Batch spriteBatch, float parentAlpha) {
+                super.draw(spriteBatch, parentAlpha);
                 // The lock overlay and price stay until the "stadium" flag is true. The 500 drawn
                 // here must match the 500 that StadiumUnlockListener checks and deducts.
                 if (!screen.preferences.getBoolean("stadium", false)) {
 
-                    lockedStadium.f(spriteBatch, L(),
-                            M(), K(), y());
+                    lockedStadium.draw(spriteBatch, getX(),
+                            getY(), getWidth(), getHeight());
 
                     // The price is centred horizontally and lowered by 75 plus half its own
                     // height.
-                    price500.f(spriteBatch, L()
-                                    + K() / 2f - price500.a() / 2,
-                            M() + y() / 2f
-                                    - (price500.b() / 2f + 75),
-                            price500.a(),
-                            price500.b());
+                    price500.draw(spriteBatch, getX()
+                                    + getWidth() / 2f - price500.getMinWidth() / 2,
+                            getY() + getHeight() / 2f
+                                    - (price500.getMinHeight() / 2f + 75),
+                            price500.getMinWidth(),
+                            price500.getMinHeight());
                 }
 
 
                 if ("stadiumbg".equals(screen.preferences.getString("bg", "")))
-                    selectedMarker.f(spriteBatch, L()
-                                    + 75 + K() / 2f - selectedMarker.a() / 2,
-                            M() + y() / 2f
-                                    - (selectedMarker.b() / 2f + 65),
-                            selectedMarker.a(),
-                            selectedMarker.b());
+                    selectedMarker.draw(spriteBatch, getX()
+                                    + 75 + getWidth() / 2f - selectedMarker.getMinWidth() / 2,
+                            getY() + getHeight() / 2f
+                                    - (selectedMarker.getMinHeight() / 2f + 65),
+                            selectedMarker.getMinWidth(),
+                            selectedMarker.getMinHeight());
             }
         };
-        table.I0(stadiumButton);
+        table.add(stadiumButton);
 
-        final f.a.a.x.a.l.f_2 price1000 = screen.uiSkin.s("1000");
-        final f.a.a.x.a.l.f_2 lockedCity = screen.uiSkin.s("lockedcity");
+        final Drawable price1000 = screen.uiSkin.getDrawable("1000");
+        final Drawable lockedCity = screen.uiSkin.getDrawable("lockedcity");
 
-        final f.a.a.x.a.b_2 cityButton = new f.a.a.x.a.k.d_2(screen.uiSkin.s("unlockedcity")) {
+        final Actor cityButton = new Image(screen.uiSkin.getDrawable("unlockedcity")) {
 
             @Override
-            public void s(com.badlogic.gdx.graphics.g2d.b_2 spriteBatch, float parentAlpha) {
-                super.s(spriteBatch, parentAlpha);
+            public void draw(Batch spriteBatch, float parentAlpha) {
+                super.draw(spriteBatch, parentAlpha);
                 // The 1000 price must match the cost in CityUnlockListener.
                 if (!screen.preferences.getBoolean("city", false)) {
 
-                    lockedCity.f(spriteBatch, L(),
-                            M(), K(), y());
+                    lockedCity.draw(spriteBatch, getX(),
+                            getY(), getWidth(), getHeight());
 
-                    price1000.f(spriteBatch, L()
-                                    + K() / 2f - price1000.a() / 2,
-                            M() + y() / 2f
-                                    - (price1000.b() / 2f + 75),
-                            price1000.a(),
-                            price1000.b());
+                    price1000.draw(spriteBatch, getX()
+                                    + getWidth() / 2f - price1000.getMinWidth() / 2,
+                            getY() + getHeight() / 2f
+                                    - (price1000.getMinHeight() / 2f + 75),
+                            price1000.getMinWidth(),
+                            price1000.getMinHeight());
                 }
 
                 if ("bg4".equals(screen.preferences.getString("bg", "")))
-                    selectedMarker.f(spriteBatch, L()
-                                    + 75 + K() / 2f - selectedMarker.a() / 2,
-                            M() + y() / 2f
-                                    - (selectedMarker.b() / 2f + 65),
-                            selectedMarker.a(),
-                            selectedMarker.b());
+                    selectedMarker.draw(spriteBatch, getX()
+                                    + 75 + getWidth() / 2f - selectedMarker.getMinWidth() / 2,
+                            getY() + getHeight() / 2f
+                                    - (selectedMarker.getMinHeight() / 2f + 65),
+                            selectedMarker.getMinWidth(),
+                            selectedMarker.getMinHeight());
             }
         };
-        table.I0(cityButton);
+        table.add(cityButton);
 
-        final f.a.a.x.a.l.f_2 price1500 = screen.uiSkin.s("1500");
-        final f.a.a.x.a.l.f_2 lockedSchool = screen.uiSkin.s("lockedschool");
+        final Drawable price1500 = screen.uiSkin.getDrawable("1500");
+        final Drawable lockedSchool = screen.uiSkin.getDrawable("lockedschool");
 
-        final f.a.a.x.a.b_2 schoolButton = new f.a.a.x.a.k.d_2(screen.uiSkin.s("unlockedschool")) {
+        final Actor schoolButton = new Image(screen.uiSkin.getDrawable("unlockedschool")) {
 
             @Override
-            public void s(com.badlogic.gdx.graphics.g2d.b_2 spriteBatch, float parentAlpha) {
-                super.s(spriteBatch, parentAlpha);
+            public void draw(Batch spriteBatch, float parentAlpha) {
+                super.draw(spriteBatch, parentAlpha);
                 // The 1500 price must match the cost in SchoolUnlockListener.
                 if (!screen.preferences.getBoolean("school", false)) {
 
-                    lockedSchool.f(spriteBatch, L(),
-                            M(), K(), y());
+                    lockedSchool.draw(spriteBatch, getX(),
+                            getY(), getWidth(), getHeight());
 
-                    price1500.f(spriteBatch, L()
-                                    + K() / 2f - price1500.a() / 2,
-                            M() + y() / 2f
-                                    - (price1500.b() / 2f + 75),
-                            price1500.a(),
-                            price1500.b());
+                    price1500.draw(spriteBatch, getX()
+                                    + getWidth() / 2f - price1500.getMinWidth() / 2,
+                            getY() + getHeight() / 2f
+                                    - (price1500.getMinHeight() / 2f + 75),
+                            price1500.getMinWidth(),
+                            price1500.getMinHeight());
                 }
 
                 if ("bg1".equals(screen.preferences.getString("bg", "")))
-                    selectedMarker.f(spriteBatch, L()
-                                    + 75 + K() / 2f - selectedMarker.a() / 2,
-                            M() + y() / 2f
-                                    - (selectedMarker.b() / 2f + 65),
-                            selectedMarker.a(),
-                            selectedMarker.b());
+                    selectedMarker.draw(spriteBatch, getX()
+                                    + 75 + getWidth() / 2f - selectedMarker.getMinWidth() / 2,
+                            getY() + getHeight() / 2f
+                                    - (selectedMarker.getMinHeight() / 2f + 65),
+                            selectedMarker.getMinWidth(),
+                            selectedMarker.getMinHeight());
             }
         };
-        table.I0(schoolButton);
+        table.add(schoolButton);
 
-        final f.a.a.x.a.b_2 pointBar = new f.a.a.x.a.k.d_2(screen.uiSkin.s("point-bar"));
-        pointBar.b0(0, 720 - pointBar.y());
-        n0(pointBar);
+        final Actor pointBar = new Image(screen.uiSkin.getDrawable("point-bar"));
+        pointBar.setPosition(0, 720 - pointBar.getHeight());
+        addActor(pointBar);
 
-        final f.a.a.x.a.b_2 moreAppsButton = new f.a.a.x.a.k.d_2(screen.uiSkin.s("more-apps"));
-        moreAppsButton.b0(1180, 640);
-        n0(moreAppsButton);
+        final Actor moreAppsButton = new Image(screen.uiSkin.getDrawable("more-apps"));
+        moreAppsButton.setPosition(1180, 640);
+        addActor(moreAppsButton);
 
-        final f.a.a.x.a.b_2 pointsButton = new f.a.a.x.a.k.d_2(screen.uiSkin.s("point"));
-        pointsButton.b0(1060, 640);
-        n0(pointsButton);
+        final Actor pointsButton = new Image(screen.uiSkin.getDrawable("point"));
+        pointsButton.setPosition(1060, 640);
+        addActor(pointsButton);
 
         // Dim the points button while no rewarded video is available
         if (!screen.isAdsAvailable()) {
-            pointsButton.X(pointsButton.w().J, pointsButton.w().K, pointsButton.w().L, 0.6f);
+            pointsButton.setColor(pointsButton.getColor().r, pointsButton.getColor().g, pointsButton.getColor().b, 0.6f);
         }
 
-        beachButton.m(new BeachUnlockListener(this,game));
+        beachButton.addListener(new BeachUnlockListener(this,game));
 
-        stadiumButton.m(new StadiumUnlockListener(this,game));
+        stadiumButton.addListener(new StadiumUnlockListener(this,game));
 
-        cityButton.m(new CityUnlockListener(this,game));
+        cityButton.addListener(new CityUnlockListener(this,game));
 
-        schoolButton.m(new SchoolUnlockListener(this,game));
+        schoolButton.addListener(new SchoolUnlockListener(this,game));
 
-        arcadeButton.m(new f.a.a.x.a.l.d_2() {
+        arcadeButton.addListener(new ClickListener() {
 
             @Override
-            public void l(f.a.a.x.a.f_2 event,
+            public void clicked(InputEvent event,
                     float x, float y) {
-                event.g();
+                event.handle();
                 SoundManager.playClick();
                 // The field is incremented before the write, so the stored count includes this
                 // game. Because the test is >= 80, the unlock is requested again on every later
                 // arcade game.
                 arcadeGamesPlayed++;
-                screen.preferences.f("cont_80_games_in_arcade", arcadeGamesPlayed);
+                screen.preferences.putInteger("cont_80_games_in_arcade", arcadeGamesPlayed);
                 screen.preferences.flush();
                 // An arcade game clears the stored time attack count unless it has reached 60.
                 // That count therefore restarts when arcade games come between time attack games.
                 if (timeAttackGamesPlayed < 60) {
                     timeAttackGamesPlayed = 0;
-                    screen.preferences.f("cont_60_games_in_timeattack", 0);
+                    screen.preferences.putInteger("cont_60_games_in_timeattack", 0);
                     screen.preferences.flush();
                 }
                 if (arcadeGamesPlayed >= 80)
@@ -257,21 +266,21 @@ public class ModeSelectScreen extends BaseModeScreen {
             }
         });
 
-        timeAttackButton.m(new f.a.a.x.a.l.d_2() {
+        timeAttackButton.addListener(new ClickListener() {
 
             @Override
-            public void l(f.a.a.x.a.f_2 event,
+            public void clicked(InputEvent event,
                     float x, float y) {
-                event.g();
+                event.handle();
                 SoundManager.playClick();
                 timeAttackGamesPlayed++;
-                screen.preferences.f("cont_60_games_in_timeattack", timeAttackGamesPlayed);
+                screen.preferences.putInteger("cont_60_games_in_timeattack", timeAttackGamesPlayed);
                 screen.preferences.flush();
                 // This mirrors the arcade handler: a time attack game clears the stored arcade
                 // count unless it has reached 80.
                 if (arcadeGamesPlayed < 80) {
                     arcadeGamesPlayed = 0;
-                    screen.preferences.f("cont_80_games_in_arcade", 0);
+                    screen.preferences.putInteger("cont_80_games_in_arcade", 0);
                     screen.preferences.flush();
                 }
                 if (timeAttackGamesPlayed >= 60)
@@ -298,13 +307,13 @@ public class ModeSelectScreen extends BaseModeScreen {
             }
         });
 
-        pointsButton.m(new f.a.a.x.a.l.d_2() {
+        pointsButton.addListener(new ClickListener() {
 
             @Override
-            public void l(final f.a.a.x.a.f_2 event,
+            public void clicked(final InputEvent event,
                     float x, float y) {
-                event.g();
-                screen.bounceThenRun(event.f(), new Runnable() {
+                event.handle();
+                screen.bounceThenRun(event.getListenerActor(), new Runnable() {
 
                     @Override
                     public void run() {
@@ -320,7 +329,7 @@ public class ModeSelectScreen extends BaseModeScreen {
                                     // The reward is applied inside the Runnable passed here rather
                                     // than directly in onResult, and only for a finished video.
                                     if (success)
-                                    f.a.a.g_2.a.y(new Runnable() {
+                                    Gdx.app.postRunnable(new Runnable() {
 
                                         @Override
                                         public void run() {
@@ -328,7 +337,7 @@ public class ModeSelectScreen extends BaseModeScreen {
                                             // This adds 10 to the stored total, so 120 becomes
                                             // 130. The flush comes after the points screen is
                                             // shown.
-                                            screen.preferences.d("Collected_points", screen.getCollectedPoints() + 10);
+                                            screen.preferences.putLong("Collected_points", screen.getCollectedPoints() + 10);
                                             new PointsScreen(screen).show(screen.adManager.stage);
                                             screen.preferences.flush();
                                         }
@@ -346,13 +355,13 @@ public class ModeSelectScreen extends BaseModeScreen {
             }
         });
 
-        moreAppsButton.m(new f.a.a.x.a.l.d_2() {
+        moreAppsButton.addListener(new ClickListener() {
 
             @Override
-            public void l(final f.a.a.x.a.f_2 event,
+            public void clicked(final InputEvent event,
                     float x, float y) {
-                event.g();
-                screen.bounceThenRun(event.f(), new Runnable() {
+                event.handle();
+                screen.bounceThenRun(event.getListenerActor(), new Runnable() {
 
                     @Override
                     public void run() {
@@ -376,7 +385,7 @@ public class ModeSelectScreen extends BaseModeScreen {
 
     public int matchesPlayed;
 
-    private j scrollPane;
+    private ScrollPane scrollPane;
     public int selectedMode = 0;
     private ShooterGame game;
 
@@ -384,25 +393,25 @@ public class ModeSelectScreen extends BaseModeScreen {
     private void updateModePlayCount() {
         if ("bg2 (2)".equals(game.preferences.getString("bg", ""))) {
             beachPlayed++;
-            game.preferences.f("beach_played", beachPlayed);
+            game.preferences.putInteger("beach_played", beachPlayed);
             if (beachPlayed >= 80)
                 game.unlockAchievement("CgkItIPSwIUBEAIQAw");
         }
         if ("stadiumbg".equals(game.preferences.getString("bg", ""))) {
             stadiumPlayed++;
-            game.preferences.f("stadium_played", stadiumPlayed);
+            game.preferences.putInteger("stadium_played", stadiumPlayed);
             if (stadiumPlayed >= 80)
                 game.unlockAchievement("CgkItIPSwIUBEAIQBA");
         }
         if ("bg4".equals(game.preferences.getString("bg", ""))) {
             cityPlayed++;
-            game.preferences.f("city_played", cityPlayed);
+            game.preferences.putInteger("city_played", cityPlayed);
             if (cityPlayed >= 80)
                 game.unlockAchievement("CgkItIPSwIUBEAIQBQ");
         }
         if ("bg1".equals(game.preferences.getString("bg", ""))) {
             schoolPlayed++;
-            game.preferences.f("school_played", schoolPlayed);
+            game.preferences.putInteger("school_played", schoolPlayed);
             if (schoolPlayed >= 80)
                 game.unlockAchievement("CgkItIPSwIUBEAIQBg");
         }
@@ -414,7 +423,7 @@ public class ModeSelectScreen extends BaseModeScreen {
      */
     private void recordMatchPlayed() {
         matchesPlayed++;
-        game.preferences.f("match_played", matchesPlayed);
+        game.preferences.putInteger("match_played", matchesPlayed);
         if (matchesPlayed == 500)
             game.unlockAchievement("CgkItIPSwIUBEAIQAg");
 
@@ -431,12 +440,12 @@ public class ModeSelectScreen extends BaseModeScreen {
     }
 
     @Override
-    public void s(com.badlogic.gdx.graphics.g2d.b_2 spriteBatch, float parentAlpha) {
+    public void draw(Batch spriteBatch, float parentAlpha) {
         // The backing rectangle is drawn before the children so they paint over it. The points
         // label is drawn after them so it sits on top at 15, 710.
-        game.drawFilledRect(spriteBatch, L(), M(), K(), y());
-        super.s(spriteBatch, parentAlpha);
-        game.labelTexture.j(spriteBatch,"TOTAL POINTS - "+game.getCollectedPoints(), 15, 710);
+        game.drawFilledRect(spriteBatch, getX(), getY(), getWidth(), getHeight());
+        super.draw(spriteBatch, parentAlpha);
+        game.labelTexture.draw(spriteBatch,"TOTAL POINTS - "+game.getCollectedPoints(), 15, 710);
     }
 
 }

@@ -1,5 +1,11 @@
 package com.renreto.basketballshooter.ui;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.Align;
 import com.renreto.basketballshooter.ShooterGame;
 import com.renreto.basketballshooter.audio.SoundManager;
 
@@ -11,27 +17,27 @@ public class PointsScreen extends BaseModeScreen {
     private ShooterGame game;
 
     public PointsScreen(ShooterGame game) {
-        super(game.topTexture, f.a.a.u.b_2.C);
+        super(game.topTexture, Color.CORAL);
         this.game = game;
-        m(new f.a.a.x.a.l.d_2() {
+        addListener(new ClickListener() {
             @Override
-            public void l(f.a.a.x.a.f_2 event, float x, float y) {
-                event.g();
+            public void clicked(InputEvent event, float x, float y) {
+                event.handle();
                 SoundManager.playClick();
                 resetState();
             }
         });
     }
 
-    public void show(f.a.a.x.a.h_2 stage) {
+    public void show(Stage stage) {
         q1(stage);
     }
 
     @Override
-    public void s(com.badlogic.gdx.graphics.g2d.b_2 spriteBatch, float parentAlpha) {
-        game.drawFilledRect(spriteBatch, L(), M(), K(), y());
-        super.s(spriteBatch, parentAlpha);
-        titleFont.n(titleColor);
-        titleFont.k(spriteBatch, "10 POINTS ADDED", 0, 390, 1280, 1, false);
+    public void draw(Batch spriteBatch, float parentAlpha) {
+        game.drawFilledRect(spriteBatch, getX(), getY(), getWidth(), getHeight());
+        super.draw(spriteBatch, parentAlpha);
+        titleFont.setColor(titleColor);
+        titleFont.draw(spriteBatch, "10 POINTS ADDED", 0, 390, 1280, Align.center, false);
     }
 }

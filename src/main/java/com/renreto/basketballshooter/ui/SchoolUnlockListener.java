@@ -1,12 +1,14 @@
 package com.renreto.basketballshooter.ui;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.renreto.basketballshooter.ShooterGame;
 import com.renreto.basketballshooter.audio.SoundManager;
 
 /**
  * School tap handler. The first purchase costs 1500 points; once owned, the school is free.
  */
-class SchoolUnlockListener extends f.a.a.x.a.l.d_2 {
+class SchoolUnlockListener extends ClickListener {
     final ModeSelectScreen screen;
     final ShooterGame game;
 
@@ -17,8 +19,8 @@ class SchoolUnlockListener extends f.a.a.x.a.l.d_2 {
     }
 
     @Override
-    public void l(f.a.a.x.a.f_2 event, float x, float y) {
-        event.g();
+    public void clicked(InputEvent event, float x, float y) {
+        event.handle();
         SoundManager.playClick();
         // The tap passes if the school is already owned or there are at least 1500 points. For
         // example, 1499 points shows the message.
@@ -30,11 +32,11 @@ class SchoolUnlockListener extends f.a.a.x.a.l.d_2 {
                     .getBoolean("school", false)) {
                 // The deduction happens here, so 2000 becomes 500. SchoolUnlockTask stores the
                 // flag and flushes.
-                game.preferences.d("Collected_points", game
+                game.preferences.putLong("Collected_points", game
                         .getCollectedPoints() - 1500);
             }
 
-            game.bounceThenRun(event.f(), new SchoolUnlockTask(this));
+            game.bounceThenRun(event.getListenerActor(), new SchoolUnlockTask(this));
         } else {
             game.showMessage("You have not enough points.");
         }

@@ -18,13 +18,13 @@ class SchoolUnlockTask implements Runnable {
         listenerParent.game.unlockAchievement("CgkItIPSwIUBEAIQDA");
         listenerParent.game.adManager.visitCount++;
         // With this flag set, later taps skip the charge and the lock overlay is hidden.
-        listenerParent.game.preferences.g("school", true);
-        listenerParent.game.preferences.a("lifelineball",
+        listenerParent.game.preferences.putBoolean("school", true);
+        listenerParent.game.preferences.putString("lifelineball",
                 "life1");
-        listenerParent.game.preferences.a("ball", "ball3");
+        listenerParent.game.preferences.putString("ball", "ball3");
         // "bg1" is the value the school button's selection marker compares against.
-        listenerParent.game.preferences.a("bg", "bg1");
-        listenerParent.game.preferences.a("glow", "ball-glow-2a");
+        listenerParent.game.preferences.putString("bg", "bg1");
+        listenerParent.game.preferences.putString("glow", "ball-glow-2a");
         SoundManager.pauseMusic(SoundManager.splashMusicAlt);
         SoundManager.playMusic(SoundManager.splashMusic);
         // Mode 0 sets up arcade, and mode 1 sets up time attack with the timer reset. Any other

@@ -1,5 +1,7 @@
 package com.renreto.basketballshooter.ui;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.renreto.basketballshooter.ShooterGame;
 import com.renreto.basketballshooter.audio.SoundManager;
 
@@ -7,7 +9,7 @@ import com.renreto.basketballshooter.audio.SoundManager;
  * Stadium tap handler. The first purchase costs 500 points; once owned, the stadium is free, and
  * either way a game starts.
  */
-class StadiumUnlockListener extends f.a.a.x.a.l.d_2 {
+class StadiumUnlockListener extends ClickListener {
     final ModeSelectScreen screen;
     final ShooterGame game;
 
@@ -17,8 +19,8 @@ class StadiumUnlockListener extends f.a.a.x.a.l.d_2 {
     }
 
     @Override
-    public void l(f.a.a.x.a.f_2 event, float x, float y) {
-        event.g();
+    public void clicked(InputEvent event, float x, float y) {
+        event.handle();
         SoundManager.playClick();
         // The tap passes if the stadium is already owned or there are at least 500 points. For
         // example, 499 points shows the message instead.
@@ -29,10 +31,10 @@ class StadiumUnlockListener extends f.a.a.x.a.l.d_2 {
             if (!game.preferences.getBoolean("stadium", false)) {
                 // The cost is deducted here, before the bounce, so 740 becomes 240.
                 // StadiumUnlockTask stores the ownership flag and flushes.
-                game.preferences.d("Collected_points", game.getCollectedPoints() - 500);
+                game.preferences.putLong("Collected_points", game.getCollectedPoints() - 500);
             }
 
-            game.bounceThenRun(event.f(), new StadiumUnlockTask(this));
+            game.bounceThenRun(event.getListenerActor(), new StadiumUnlockTask(this));
         } else {
             game.showMessage("You have not enough points.");
         }

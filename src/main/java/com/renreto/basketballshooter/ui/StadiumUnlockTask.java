@@ -18,12 +18,12 @@ class StadiumUnlockTask implements Runnable {
         listenerParent.game.unlockAchievement("CgkItIPSwIUBEAIQBw");
         listenerParent.game.adManager.visitCount++;
         // With this flag set, later taps skip the charge and the lock overlay is no longer drawn.
-        listenerParent.game.preferences.g("stadium", true);
-        listenerParent.game.preferences.a("lifelineball", "life4");
-        listenerParent.game.preferences.a("ball", "ball1");
+        listenerParent.game.preferences.putBoolean("stadium", true);
+        listenerParent.game.preferences.putString("lifelineball", "life4");
+        listenerParent.game.preferences.putString("ball", "ball1");
         // "stadiumbg" is the value the selection marker on the stadium button compares against.
-        listenerParent.game.preferences.a("bg", "stadiumbg");
-        listenerParent.game.preferences.a("glow", "stadiuimglow");
+        listenerParent.game.preferences.putString("bg", "stadiumbg");
+        listenerParent.game.preferences.putString("glow", "stadiuimglow");
         // Mode 0 sets up arcade. Mode 1 sets up time attack with the timer reset and the banner
         // shown. Any other value changes neither flag.
         if (listenerParent.screen.selectedMode == 0) {

@@ -17,7 +17,8 @@ class TimeAttackToggleTask implements Runnable {
         // This always ends at 1, because (0 + 1) % 2 = 1 whatever the previous mode was, and the
         // right arrow is then drawn darkened.
         listenerParent.screen.selectedMode = (listenerParent.screen.selectedMode + 1) % 2;
-        listenerParent.timeAttackButton.b0(520, 100);
-        listenerParent.screen.n0(listenerParent.timeAttackButton);
+        listenerParent.timeAttackButton.setPosition(520, 100);
+        listenerParent.screen.addActor(listenerParent.timeAttackButton);
+        listenerParent.timeAttackButton.toFront();
     }
 }

@@ -1,12 +1,12 @@
 package com.renreto.basketballshooter.world;
 
-import com.badlogic.gdx.graphics.glutils.r;
-import com.badlogic.gdx.math.l;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.math.Vector2;
 
 import com.renreto.basketballshooter.ShooterGame;
-
-import f.a.a.g_2;
-import f.a.a.u.j;
 
 public class AimController {
     public interface Listener {
@@ -24,27 +24,27 @@ public class AimController {
 
     ShooterGame game;
 
-    public AimController(ShotState shot, l startPoint, Listener activeBall) {
+    public AimController(ShotState shot, Vector2 startPoint, Listener activeBall) {
         this.shot = shot;
         this.activeBall = activeBall;
         dragging = false;
         // startPoint is initialised at its declaration, which runs before this constructor body,
         // so copying into it is valid.
-        this.startPoint.h(startPoint);
+        this.startPoint.set(startPoint);
 
-        game = (ShooterGame) g_2.a.q();
+        game = (ShooterGame) Gdx.app.getApplicationListener();
     }
 
-    public void render(com.badlogic.gdx.graphics.g2d.l batch, r renderer, j context) {
-        this.game.gameListener.touchPoint.n(g_2.d.f(), g_2.d.g(), 0);
-        this.game.cameraView.c(this.game.gameListener.touchPoint);
+    public void render(SpriteBatch batch, ShapeRenderer renderer, OrthographicCamera context) {
+        this.game.gameListener.touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0);
+        this.game.cameraView.unproject(this.game.gameListener.touchPoint);
 
         // A touch on the pause button returns before any drag handling, so a drag in progress is
         // neither updated nor ended.
-        if (this.game.gameListener.pauseButton.q().a(this.game.gameListener.touchPoint.g, this.game.gameListener.touchPoint.h)) return;
+        if (this.game.gameListener.pauseButton.getBoundingRectangle().contains(this.game.gameListener.touchPoint.x, this.game.gameListener.touchPoint.y)) return;
         // Lifting the finger or losing canShoot ends a drag. The dragging check makes onRelease
         // fire only once per drag.
-        if (!g_2.d.e() || !this.game.gameListener.world.currentShot.canShoot) {
+        if (!Gdx.input.isTouched() || !this.game.gameListener.world.currentShot.canShoot) {
             if (dragging) {
                 Ball.canShoot = false;
                 if (activeBall != null)
@@ -61,13 +61,13 @@ public class AimController {
                 shot.aiming = true;
                 // The anchor is offset by 30 pixels on each axis. On the first frame the reversed
                 // vector is (-30, 30), so power starts near 42.4, not 0.
-                startPoint.g(g_2.d.f() + 30, g_2.d.g() - 30);
+                startPoint.set(Gdx.input.getX() + 30, Gdx.input.getY() - 30);
             }
-            dragPoint.g(g_2.d.f(), g_2.d.g());
-            velocity.h(startPoint).i(dragPoint);
-            velocity.f(-1f);
-            shot.angle = velocity.a();
-            shot.power = velocity.c();
+            dragPoint.set(Gdx.input.getX(), Gdx.input.getY());
+            velocity.set(startPoint).sub(dragPoint);
+            velocity.scl(-1f);
+            shot.angle = velocity.angleDeg();
+            shot.power = velocity.len();
             if (shot.power > 120) shot.power = 120;
         }
         // This repeats the block above for timed rounds while at least one second remains. Both
@@ -76,21 +76,21 @@ public class AimController {
             if (!dragging) {
                 dragging = true;
                 shot.aiming = true;
-                startPoint.g(g_2.d.f() + 30, g_2.d.g() - 30);
-            }            dragPoint.g(g_2.d.f(), g_2.d.g());
-            velocity.h(startPoint).i(dragPoint);
-            velocity.f(-1f);
-            shot.angle = velocity.a();
-            shot.power = velocity.c();
+                startPoint.set(Gdx.input.getX() + 30, Gdx.input.getY() - 30);
+            }            dragPoint.set(Gdx.input.getX(), Gdx.input.getY());
+            velocity.set(startPoint).sub(dragPoint);
+            velocity.scl(-1f);
+            shot.angle = velocity.angleDeg();
+            shot.power = velocity.len();
             if (shot.power > 120) shot.power = 120;
         }
 
 
     }
 
-    final l startPoint = new l();
-    final l dragPoint = new l();
-    final l velocity = new l();
+    final Vector2 startPoint = new Vector2();
+    final Vector2 dragPoint = new Vector2();
+    final Vector2 velocity = new Vector2();
 
 
 }

@@ -1,7 +1,9 @@
 package com.renreto.basketballshooter.world;
 
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.math.l;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.World;
@@ -10,8 +12,6 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 import com.renreto.basketballshooter.ShooterGame;
 import com.renreto.basketballshooter.screen.GameScreen;
-
-import f.a.a.g_2;
 
 /**
  * Owns one Box2D body and its sprite. The flags and timers track a single shot from launch to
@@ -35,52 +35,52 @@ public class Ball {
     public static boolean canShoot;
     private float radius;
 
-    public k sprite;
+    public Sprite sprite;
 
 
     public Ball(World world, float x, float y, float radius, boolean canShoot) {
         // pixel values are scaled down by 100 for the physics world
         this.radius = radius / 100f;
-        game = (ShooterGame) g_2.a.q();
+        game = (ShooterGame) Gdx.app.getApplicationListener();
         this.canShoot = canShoot;
 
         CircleShape circle = new CircleShape();
-        circle.a(this.radius);
+        circle.setRadius(this.radius);
 
         FixtureDef fixtureDef = new FixtureDef();
-        fixtureDef.a = circle;
-        fixtureDef.c = 0.3f;
-        fixtureDef.d = 0.59f;
-        fixtureDef.e = true;
+        fixtureDef.shape = circle;
+        fixtureDef.restitution = 0.3f;
+        fixtureDef.density = 0.59f;
+        fixtureDef.isSensor = true;
 
         BodyDef bodyDef = new BodyDef();
         // The position is divided by 100 like the radius, so x and y must be in pixels too.
-        bodyDef.b.g(x / 100f, y / 100f);
-        bodyDef.a_4 = BodyDef.BodyType.KinematicBody;
+        bodyDef.position.set(x / 100f, y / 100f);
+        bodyDef.type = BodyDef.BodyType.KinematicBody;
 
-        body = world.j(bodyDef);
-        body.b(fixtureDef);
-        body.j("ball");
+        body = world.createBody(bodyDef);
+        body.createFixture(fixtureDef);
+        body.setUserData("ball");
 
-        sprite = new k(game.uiSkin.M(game.preferences.getString("ball")));
+        sprite = new Sprite(game.uiSkin.getSprite(game.preferences.getString("ball")));
     }
 
-    public void draw(com.badlogic.gdx.graphics.g2d.b_2 batch, boolean justDropped) {
+    public void draw(Batch batch, boolean justDropped) {
         if (sprite == null) return;
 
         // The diameter is in physics units. A 50-pixel radius gives 0.5, so the sprite is sized 1
         // by 1.
-        sprite.P(radius * 2, radius * 2);
+        sprite.setSize(radius * 2, radius * 2);
 
-        game.gameListener.glow.P(0.82f, 0.82f);
-        sprite.K();
-        sprite.L(body.f().e - (sprite.z() / 2), body.f().f - (sprite.s() / 2));
-        game.gameListener.glow.L(body.f().e - (game.gameListener.glow.z() / 2), body.f().f - (game.gameListener.glow.s() / 2));
-        sprite.M((float) Math.toDegrees(body.c()));
+        game.gameListener.glow.setSize(0.82f, 0.82f);
+        sprite.setOriginCenter();
+        sprite.setPosition(body.getPosition().x - (sprite.getWidth() / 2), body.getPosition().y - (sprite.getHeight() / 2));
+        game.gameListener.glow.setPosition(body.getPosition().x - (game.gameListener.glow.getWidth() / 2), body.getPosition().y - (game.gameListener.glow.getHeight() / 2));
+        sprite.setRotation((float) Math.toDegrees(body.getAngle()));
 
         // The ball is hidden at game over, but the timers below still advance.
         if (game.gameListener.state != GameScreen.GameState.GAMEOVER)
-            sprite.p(batch);
+            sprite.draw(batch);
 
         // Timers advance only after launch, and never on a frame passed justDropped. shotTime
         // counts only while timeEnded, and idleTime only while scoreEnded.
@@ -90,12 +90,12 @@ public class Ball {
         }
     }
 
-    public l getPosition() {
-        return body.f();
+    public Vector2 getPosition() {
+        return body.getPosition();
     }
 
     public float getX() {
-        return body.f().e;
+        return body.getPosition().x;
     }
 
     public void launch(long time) {
@@ -113,10 +113,10 @@ public class Ball {
     }
 
     public void tickIdle() {
-        idleTime += g_2.b.d();
+        idleTime += Gdx.graphics.getDeltaTime();
     }
 
     public void tickShot() {
-        shotTime += g_2.b.d();
+        shotTime += Gdx.graphics.getDeltaTime();
     }
 }

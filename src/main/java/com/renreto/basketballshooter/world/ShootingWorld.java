@@ -1,10 +1,15 @@
 package com.renreto.basketballshooter.world;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Matrix4;
-import com.badlogic.gdx.math.l;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.Box2D;
+import com.badlogic.gdx.physics.box2d.Box2DDebugRenderer;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.ContactImpulse;
 import com.badlogic.gdx.physics.box2d.ContactListener;
@@ -13,19 +18,19 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.Manifold;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
-import com.badlogic.gdx.utils.a;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.utils.viewport.ScalingViewport;
 
 import com.renreto.basketballshooter.ShooterGame;
 import com.renreto.basketballshooter.screen.GameScreen;
 import com.renreto.basketballshooter.audio.SoundManager;
 
-import d.a.c_2;
-import d.a.d_2;
-import d.a.f_2;
-import f.a.a.g_2;
-import f.a.a.u.j;
-import f.a.a.x.a.h_2;
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
 
 import java.util.Iterator;
 
@@ -60,17 +65,17 @@ public class ShootingWorld implements ContactListener {
     public  boolean bonusActive;
     public  boolean missedBall;
     public boolean showTrail;
-    public  a<Ball> shots = new a<>();
+    public  Array<Ball> shots = new Array<>();
 
     public  Ball currentShot ;
 
     Matrix4 transform = new Matrix4();
-    public  j camera;
+    public  OrthographicCamera camera;
 
-    public  h_2 stage;
+    public  Stage stage;
     public  boolean frozen;
     public  float elapsedTime;
-    private  com.badlogic.gdx.physics.box2d.b_2 debugRenderer;
+    private  Box2DDebugRenderer debugRenderer;
     private boolean longShot;
     public int side;
     public int leftSwitches;
@@ -82,17 +87,18 @@ public class ShootingWorld implements ContactListener {
 
 
         // The second argument lets resting bodies sleep.
-        world = new World(new l(0, -10), true); // Gravity down
-        game = (ShooterGame)g_2.a.q();
-        bestArcadeScore = game.preferences.b("arcade_best_play", game.getArcadeBestScore());
+        Box2D.init();
+        world = new World(new Vector2(0, -10), true); // Gravity down
+        game = (ShooterGame)Gdx.app.getApplicationListener();
+        bestArcadeScore = game.preferences.getLong("arcade_best_play", game.getArcadeBestScore());
 
-        camera = new j();
+        camera = new OrthographicCamera();
         // The view is 12.8 by 7.2 world units, and the body positions below use the same units.
-        camera.g(false, 12.8f, 7.2f);
-        camera.e();
-        stage = new h_2(new com.badlogic.gdx.utils.t0.a(Scaling.stretch, 12.8f, 7.2f, camera));
+        camera.setToOrtho(false, 12.8f, 7.2f);
+        camera.update();
+        stage = new Stage(new ScalingViewport(Scaling.stretch, 12.8f, 7.2f, camera));
 
-        debugRenderer = new com.badlogic.gdx.physics.box2d.b_2();
+        debugRenderer = new Box2DDebugRenderer();
 
         createWalls();
         createRing();
@@ -101,30 +107,30 @@ public class ShootingWorld implements ContactListener {
         createNet();
 
         createStick();
-        world.s(this);
+        world.setContactListener(this);
     }
 
 
-    private void drawGame(com.badlogic.gdx.graphics.g2d.b_2 batch) {
-        game.batch.K(camera.f_4);
-        stage.L();
+    private void drawGame(Batch batch) {
+        game.batch.setProjectionMatrix(camera.combined);
+        stage.act();
 
-        game.gameListener.background.p(batch);
-        game.gameListener.netBack.p(batch);
-        game.gameListener.pool.p(batch);
-        batch.h();
-        stage.V();
+        game.gameListener.background.draw(batch);
+        game.gameListener.netBack.draw(batch);
+        game.gameListener.pool.draw(batch);
+        batch.end();
+        stage.draw();
 
-        batch.F();
+        batch.begin();
 
         if (game.gameListener.state == GameScreen.GameState.GAME) {
             if (game.gameListener.physics.aiming) {
                 // The sprite follows the shot only while physics.c is set. clearAllShots clears
                 // that flag together with currentShot, so a null shot is not read here.
-                l pos = getCurrentShot().getPosition();
+                Vector2 pos = getCurrentShot().getPosition();
                 // World positions are scaled by 100 for the sprite, so a ball at x 6.4 is drawn at
                 // 640.
-                game.gameListener.shotBall.b0(pos.e * 100f, pos.f * 100f);
+                game.gameListener.shotBall.setPosition(pos.x * 100f, pos.y * 100f);
             }
 
             game.gameListener.inputHandler.render(game.batch, game.shapeRenderer, game.cameraView);
@@ -133,7 +139,7 @@ public class ShootingWorld implements ContactListener {
         drawHud(batch);
         // drawHud leaves game.cameraView's matrix in place, so camera's matrix is set again before
         // the balls are drawn in world units.
-        batch.K(camera.f_4);
+        batch.setProjectionMatrix(camera.combined);
 
         if(timerRunning) {
             accumulateTime();
@@ -144,17 +150,17 @@ public class ShootingWorld implements ContactListener {
         }
 
         if (!game.gameListener.roundOver) {
-            game.gameListener.newButton.p(game.batch);
+            game.gameListener.newButton.draw(game.batch);
         }
 
         // The glow shows only while showTrail is set, which is from newShot() until the ball is
         // thrown.
         if (showTrail && game.gameListener.roundTimer <= 30.0f && game.gameListener.roundTimer > 0) {
-            game.gameListener.glow.p(batch);
+            game.gameListener.glow.draw(batch);
         }
 
         if (showTrail && game.gameListener.scoreEnded) {
-            game.gameListener.glow.p(batch);
+            game.gameListener.glow.draw(batch);
         }
 
         if(game.gameListener.roundOver) {
@@ -168,7 +174,7 @@ public class ShootingWorld implements ContactListener {
             game.gameListener.roundOver = false;
         }
 
-        game.gameListener.pool2.p(batch);
+        game.gameListener.pool2.draw(batch);
 
 
         // In timed play the camera steps only during an active round. Arcade play does the same
@@ -184,70 +190,70 @@ public class ShootingWorld implements ContactListener {
         }
     }
 
-    private void drawHud(com.badlogic.gdx.graphics.g2d.b_2 batch) {
-        batch.K(game.cameraView.f_4);
-        game.gameListener.pauseButton.p(batch);
-        game.gameListener.bestScoreBar.p(batch);
-        game.gameListener.scoreBar.p(batch);
+    private void drawHud(Batch batch) {
+        batch.setProjectionMatrix(game.cameraView.combined);
+        game.gameListener.pauseButton.draw(batch);
+        game.gameListener.bestScoreBar.draw(batch);
+        game.gameListener.scoreBar.draw(batch);
 
         if (game.gameListener.scoreEnded) {
-            game.gameListener.lifeBar.p(batch);
+            game.gameListener.lifeBar.draw(batch);
             for (int i = 0; i < game.gameListener.world.ballsLeft; i++) {
                 // Lives are drawn 60 pixels apart starting at x 498, so three balls land at 498,
                 // 558 and 618.
-                game.gameListener.lifelineBall.L(498 + i * 60, 650);
-                game.gameListener.lifelineBall.p(batch);
+                game.gameListener.lifelineBall.setPosition(498 + i * 60, 650);
+                game.gameListener.lifelineBall.draw(batch);
             }
         }
         if(bonusActive) {
-            game.gameListener.numberSprites.get(game.gameListener.numberIndex).p(batch);
+            game.gameListener.numberSprites.get(game.gameListener.numberIndex).draw(batch);
         }
 
-        game.leftTexture.n(game.clearColor);
-        game.labelTexture.n(game.clearColor);
+        game.leftTexture.setColor(game.clearColor);
+        game.labelTexture.setColor(game.clearColor);
 
         if (game.gameListener.scoreEnded) {
-            game.leftTexture.j(batch, "HIGH SCORE - " + game.getArcadeBestScore(), 840, 687);
-            game.leftTexture.j(batch, "SCORE - " + game.gameListener.world.arcadeScore, 110, 687);
+            game.leftTexture.draw(batch, "HIGH SCORE - " + game.getArcadeBestScore(), 840, 687);
+            game.leftTexture.draw(batch, "SCORE - " + game.gameListener.world.arcadeScore, 110, 687);
         }
         if(game.gameListener.timeEnded) {
-            game.gameListener.bar2.p(batch);
+            game.gameListener.bar2.draw(batch);
 
-            game.leftTexture.j(batch, "HIGH SCORE - " + game.getTimeAttackBest(), 840, 687);
-            game.leftTexture.j(batch, "SCORE - " + game.gameListener.world.classicScore, 100, 687);
+            game.leftTexture.draw(batch, "HIGH SCORE - " + game.getTimeAttackBest(), 840, 687);
+            game.leftTexture.draw(batch, "SCORE - " + game.gameListener.world.classicScore, 100, 687);
         }
 
         // The round timer runs down inside HUD drawing, once per frame. It only does so while
         // ballLocked is set and the state is not pause, exit or rate-me.
         if(game.gameListener.timeEnded  && game.gameListener.state != GameScreen.GameState.PAUSE && game.gameListener.state != GameScreen.GameState.EXIT && game.gameListener.state != GameScreen.GameState.RATEME){
             if(game.gameListener.ballLocked) {
-                game.gameListener.roundTimer -= g_2.b.d();
+                game.gameListener.roundTimer -= Gdx.graphics.getDeltaTime();
             }
-            game.labelTexture.j(batch,"ROUND " + game.gameListener.round,530,700);
+            game.labelTexture.draw(batch,"ROUND " + game.gameListener.round,530,700);
 
             // The digits move 10 pixels left once the timer is above 9.5, so two-digit values stay
             // lined up with the ":0" drawn after them. For example, 12.7 shows as "12:0".
             if(game.gameListener.roundTimer < 9.5f && game.gameListener.roundTimer >= 0)
             {
-                game.leftTexture.j(batch,"" +   + (int) game.gameListener.roundTimer,550,670);
+                game.leftTexture.draw(batch,"" +   + (int) game.gameListener.roundTimer,550,670);
             }
             if(game.gameListener.roundTimer > 9.5f)
             {
-                game.leftTexture.j(batch,"" +  (int) game.gameListener.roundTimer,540,670);
+                game.leftTexture.draw(batch,"" +  (int) game.gameListener.roundTimer,540,670);
             }
             // A negative timer is shown as 0.
             if (game.gameListener.roundTimer < 0) {
 
-                game.leftTexture.j(batch, "0", 550, 670);
+                game.leftTexture.draw(batch, "0", 550, 670);
             }
-            game.leftTexture.j(batch, ":0", 573, 670);
+            game.leftTexture.draw(batch, ":0", 573, 670);
         }
 
         if((game.gameListener.state == GameScreen.GameState.PAUSE || game.gameListener.state == GameScreen.GameState.EXIT
          || game.gameListener.state == GameScreen.GameState.RATEME) && game.gameListener.timeEnded) {
-            game.labelTexture.j(batch, "ROUND " + game.gameListener.round, 525, 700);
-            game.leftTexture.j(batch, "" + (int) game.gameListener.roundTimer, 550, 670);
-            game.leftTexture.j(batch, ":0", 583, 670);
+            game.labelTexture.draw(batch, "ROUND " + game.gameListener.round, 525, 700);
+            game.leftTexture.draw(batch, "" + (int) game.gameListener.roundTimer, 550, 670);
+            game.leftTexture.draw(batch, ":0", 583, 670);
         }
     }
 
@@ -271,27 +277,27 @@ public class ShootingWorld implements ContactListener {
                 if(currentShot.getX() > 7.5f && currentShot.getX() < 9.3f) {
                     longShot = true;
                 }
-                shots.b(currentShot);
+                shots.add(currentShot);
 
                 // Setting scored first stops this branch from firing again for the same ball on
                 // later frames.
                 ball.scored = true;
-                d_2.K(ball.sprite, 5, 0.5f).H(0f).t(new f_2() {
+                Tween.to(ball.sprite, 5, 0.5f).target(0f).setCallback(new TweenCallback() {
                     @Override
-                    public void a(int i, d.a.a<?> tween) {
+                    public void onEvent(int i, BaseTween<?> tween) {
                         ball.dropped = true;
                         // Only a ball that never scored breaks the run of baskets.
                         if(!ball.bounced) {
                             hitCount =0;
                         }
                     }
-                }).v(game.tweenManager);
+                }).start(game.tweenManager);
             }
 
             // A ball leaves shots only after its tween has set dropped, so it and its body stay in
             // place for the whole fade.
             if (ball.scored && ball.dropped) {
-                world.k(ball.body);
+                world.destroyBody(ball.body);
                 iter.remove();
             }
         }
@@ -300,13 +306,13 @@ public class ShootingWorld implements ContactListener {
     // Zooms the camera in step by step until the zoom reaches 0.8
     public void decreasePower()
     {
-        // Each call lowers camera.o by 0.01 and camera.a.g by 0.06. Starting from 1, about 20
-        // frames bring camera.o to 0.8, and camera.a.g is then about 1.2 lower.
-        camera.o -= 0.01;
-        camera.a.g -= .06;
-        camera.e();
+        // Each call lowers camera.zoom by 0.01 and camera.position.x by 0.06. Starting from 1, about 20
+        // frames bring camera.zoom to 0.8, and camera.position.x is then about 1.2 lower.
+        camera.zoom -= 0.01;
+        camera.position.x -= .06;
+        camera.update();
 
-        if(camera.o <= 0.8f)
+        if(camera.zoom <= 0.8f)
         {
             // powerCapped links the two methods. Callers step down only while it is false and step
             // up only while it is true, so the camera moves one way at a time.
@@ -317,33 +323,33 @@ public class ShootingWorld implements ContactListener {
     // Zooms the camera back out, resetting it once the zoom passes 1
     public void increasePower()
     {
-        camera.o += 0.01;
-        camera.a.g += .06;
-        if(camera.o > 1f)
+        camera.zoom += 0.01;
+        camera.position.x += .06;
+        if(camera.zoom > 1f)
         {
             powerCapped = false;
             // Setting longShot stops decreasePower from starting again until a new ball spawns in
             // the 5 to 7.5 band and clears it.
             longShot = true;
-            camera.o = 1f;
+            camera.zoom = 1f;
             // 6.4 is half of the 12.8 width given to the camera in the constructor.
-            camera.a.g = 6.4f;
+            camera.position.x = 6.4f;
         }
-        camera.e();
+        camera.update();
 
     }
 
 
     @Override
-    public void d(Contact contact) {
-        Fixture fixtureA = contact.a();
-        Fixture fixtureB = contact.b();
+    public void beginContact(Contact contact) {
+        Fixture fixtureA = contact.getFixtureA();
+        Fixture fixtureB = contact.getFixtureB();
 
-        Body bodyA = fixtureA.a();
-        Body bodyB = fixtureB.a();
+        Body bodyA = fixtureA.getBody();
+        Body bodyB = fixtureB.getBody();
 
-        Object userA = bodyA.g();
-        Object userB = bodyB.g();
+        Object userA = bodyA.getUserData();
+        Object userB = bodyB.getUserData();
 
         // Check ball collisions, only while the ball in the contact has not scored yet
         Ball shot = findShotByBody("ball".equals(userA) ? bodyA : bodyB);
@@ -363,19 +369,19 @@ public class ShootingWorld implements ContactListener {
                         arcadeScore += 500;
                         ringHits = 0;
                         showPoints500 = true;
-                        game.gameListener.points500.F(1f);
+                        game.gameListener.points500.setAlpha(1f);
 
-                        game.gameListener.points500.L(175f, 430f);
+                        game.gameListener.points500.setPosition(175f, 430f);
 
-                        c_2.E()
-                                .G(d_2.K(game.gameListener.points500, 7, 1.0f).H(570f))
-                                .G(d_2.K(game.gameListener.points500, 5, 0.6f).H(0.2f))
-                                .t(new f_2() {
+                        Timeline.createSequence()
+                                .push(Tween.to(game.gameListener.points500, 7, 1.0f).target(570f))
+                                .push(Tween.to(game.gameListener.points500, 5, 0.6f).target(0.2f))
+                                .setCallback(new TweenCallback() {
                                     @Override
-                                    public void a(int i, d.a.a<?> tween) {
+                                    public void onEvent(int i, BaseTween<?> tween) {
                                         showPoints500 = false;
                                     }
-                                }).v(game.tweenManager);
+                                }).start(game.tweenManager);
 
                     }
 
@@ -383,18 +389,18 @@ public class ShootingWorld implements ContactListener {
                         arcadeScore += 250;
                         ringHits = 0;
                         showPoints250 = true;
-                        game.gameListener.points250.F(1f);
-                        game.gameListener.points250.L(175f, 430f);
+                        game.gameListener.points250.setAlpha(1f);
+                        game.gameListener.points250.setPosition(175f, 430f);
 
-                        c_2.E()
-                                .G(d_2.K(game.gameListener.points250, 7, 1.0f).H(570f))
-                                .G(d_2.K(game.gameListener.points250, 5, 0.6f).H(0.2f))
-                                .t(new f_2() {
+                        Timeline.createSequence()
+                                .push(Tween.to(game.gameListener.points250, 7, 1.0f).target(570f))
+                                .push(Tween.to(game.gameListener.points250, 5, 0.6f).target(0.2f))
+                                .setCallback(new TweenCallback() {
                                     @Override
-                                    public void a(int i, d.a.a<?> tween) {
+                                    public void onEvent(int i, BaseTween<?> tween) {
                                         showPoints250 = false;
                                     }
-                                }).v(game.tweenManager);
+                                }).start(game.tweenManager);
 
                     }
 
@@ -402,18 +408,18 @@ public class ShootingWorld implements ContactListener {
                         arcadeScore += 100;
                         ringHits = 0;
                         showPoints100 = true;
-                        game.gameListener.points100.F(1f);
-                        game.gameListener.points100.L(175f, 430f);
+                        game.gameListener.points100.setAlpha(1f);
+                        game.gameListener.points100.setPosition(175f, 430f);
 
-                        c_2.E()
-                                .G(d_2.K(game.gameListener.points100, 7, 1.0f).H(570f))
-                                .G(d_2.K(game.gameListener.points100, 5, 0.6f).H(0.2f))
-                                .t(new f_2() {
+                        Timeline.createSequence()
+                                .push(Tween.to(game.gameListener.points100, 7, 1.0f).target(570f))
+                                .push(Tween.to(game.gameListener.points100, 5, 0.6f).target(0.2f))
+                                .setCallback(new TweenCallback() {
                                     @Override
-                                    public void a(int i, d.a.a<?> tween) {
+                                    public void onEvent(int i, BaseTween<?> tween) {
                                         showPoints100 = false;
                                     }
-                                }).v(game.tweenManager);
+                                }).start(game.tweenManager);
 
                     }
 
@@ -422,41 +428,41 @@ public class ShootingWorld implements ContactListener {
                         ringHits = 0;
                         showPoints50 = true;
 
-                        game.gameListener.points50.F(1f);
-                        game.gameListener.points50.L(175f, 430f);
+                        game.gameListener.points50.setAlpha(1f);
+                        game.gameListener.points50.setPosition(175f, 430f);
 
-                        c_2.E()
-                                .G(d_2.K(game.gameListener.points50, 7, 1.0f).H(570f))
-                                .G(d_2.K(game.gameListener.points50, 5, 0.6f).H(0.2f))
-                                .t(new f_2() {
+                        Timeline.createSequence()
+                                .push(Tween.to(game.gameListener.points50, 7, 1.0f).target(570f))
+                                .push(Tween.to(game.gameListener.points50, 5, 0.6f).target(0.2f))
+                                .setCallback(new TweenCallback() {
                                     @Override
-                                    public void a(int i, d.a.a<?> tween) {
+                                    public void onEvent(int i, BaseTween<?> tween) {
                                         showPoints50 = false;
                                     }
-                                }).v(game.tweenManager);
+                                }).start(game.tweenManager);
                     }
 
                     // hitCount counts baskets in a row. At 5 the bonus sprite plays, and its tween
                     // callback clears both bonusActive and hitCount. A retired ball that never
                     // scored also sets it back to 0.
                     hitCount++;
-                    game.preferences.f("player_counter", hitCount);
+                    game.preferences.putInteger("player_counter", hitCount);
                     if (hitCount >= 5) {
                         bonusActive = true;
                     }
                     game.gameListener.numberIndex = MathUtils.random(0,4);
                     if(bonusActive) {
                         SoundManager.playMusic(SoundManager.cheerMusic);
-                        game.gameListener.numberSprites.get(game.gameListener.numberIndex).F(1f);
-                        game.gameListener.numberSprites.get(game.gameListener.numberIndex).L(500f, 550f);
-                        c_2.E().G(d_2.K(game.gameListener.numberSprites.get(game.gameListener.numberIndex), 5, 0.8f).H(0.2f))
-                                .t(new f_2() {
+                        game.gameListener.numberSprites.get(game.gameListener.numberIndex).setAlpha(1f);
+                        game.gameListener.numberSprites.get(game.gameListener.numberIndex).setPosition(500f, 550f);
+                        Timeline.createSequence().push(Tween.to(game.gameListener.numberSprites.get(game.gameListener.numberIndex), 5, 0.8f).target(0.2f))
+                                .setCallback(new TweenCallback() {
                                     @Override
-                                    public void a(int i, d.a.a<?> tween) {
+                                    public void onEvent(int i, BaseTween<?> tween) {
                                         bonusActive = false;
                                         hitCount = 0;
                                     }
-                                }).v(game.tweenManager);
+                                }).start(game.tweenManager);
                     }
                     SoundManager.playSound(SoundManager.score10Sound);
                 }
@@ -469,22 +475,22 @@ public class ShootingWorld implements ContactListener {
                         showPoints500 = true;
 
                         if (side == 1) {
-                            game.gameListener.points500.F(1f);
-                            game.gameListener.points500.L(1030f, 430f);
+                            game.gameListener.points500.setAlpha(1f);
+                            game.gameListener.points500.setPosition(1030f, 430f);
                         } else {
-                            game.gameListener.points500.F(1f);
-                            game.gameListener.points500.L(175f, 430f);
+                            game.gameListener.points500.setAlpha(1f);
+                            game.gameListener.points500.setPosition(175f, 430f);
                         }
 
-                        c_2.E()
-                                .G(d_2.K(game.gameListener.points500, 7, 1.0f).H(570f))
-                                .G(d_2.K(game.gameListener.points500, 5, 0.6f).H(0.2f))
-                                .t(new f_2() {
+                        Timeline.createSequence()
+                                .push(Tween.to(game.gameListener.points500, 7, 1.0f).target(570f))
+                                .push(Tween.to(game.gameListener.points500, 5, 0.6f).target(0.2f))
+                                .setCallback(new TweenCallback() {
                                     @Override
-                                    public void a(int i, d.a.a<?> tween) {
+                                    public void onEvent(int i, BaseTween<?> tween) {
                                         showPoints500 = false;
                                     }
-                                }).v(game.tweenManager);
+                                }).start(game.tweenManager);
                     }
 
                     if(ringHits == 1) {
@@ -493,22 +499,22 @@ public class ShootingWorld implements ContactListener {
                         showPoints250 = true;
 
                         if (side == 1) {
-                            game.gameListener.points250.F(1f);
-                            game.gameListener.points250.L(1030f, 430f);
+                            game.gameListener.points250.setAlpha(1f);
+                            game.gameListener.points250.setPosition(1030f, 430f);
                         } else {
-                            game.gameListener.points250.F(1f);
-                            game.gameListener.points250.L(175f, 430f);
+                            game.gameListener.points250.setAlpha(1f);
+                            game.gameListener.points250.setPosition(175f, 430f);
                         }
 
-                        c_2.E()
-                                .G(d_2.K(game.gameListener.points250, 7, 1.0f).H(570f))
-                                .G(d_2.K(game.gameListener.points250, 5, 0.6f).H(0.2f))
-                                .t(new f_2() {
+                        Timeline.createSequence()
+                                .push(Tween.to(game.gameListener.points250, 7, 1.0f).target(570f))
+                                .push(Tween.to(game.gameListener.points250, 5, 0.6f).target(0.2f))
+                                .setCallback(new TweenCallback() {
                                     @Override
-                                    public void a(int i, d.a.a<?> tween) {
+                                    public void onEvent(int i, BaseTween<?> tween) {
                                         showPoints250 = false;
                                     }
-                                }).v(game.tweenManager);
+                                }).start(game.tweenManager);
                     }
 
                     if(ringHits == 2) {
@@ -518,23 +524,23 @@ public class ShootingWorld implements ContactListener {
 
                         if(side == 1)
                         {
-                            game.gameListener.points100.F(1f);
-                            game.gameListener.points100.L(1030f, 430f);
+                            game.gameListener.points100.setAlpha(1f);
+                            game.gameListener.points100.setPosition(1030f, 430f);
                         }else
                         {
-                            game.gameListener.points100.F(1f);
-                            game.gameListener.points100.L(175f, 430f);
+                            game.gameListener.points100.setAlpha(1f);
+                            game.gameListener.points100.setPosition(175f, 430f);
                         }
 
-                        c_2.E()
-                                .G(d_2.K(game.gameListener.points100, 7, 1.0f).H(570f))
-                                .G(d_2.K(game.gameListener.points100, 5, 0.6f).H(0.2f))
-                                .t(new f_2() {
+                        Timeline.createSequence()
+                                .push(Tween.to(game.gameListener.points100, 7, 1.0f).target(570f))
+                                .push(Tween.to(game.gameListener.points100, 5, 0.6f).target(0.2f))
+                                .setCallback(new TweenCallback() {
                                     @Override
-                                    public void a(int i, d.a.a<?> tween) {
+                                    public void onEvent(int i, BaseTween<?> tween) {
                                         showPoints100 = false;
                                     }
-                                }).v(game.tweenManager);
+                                }).start(game.tweenManager);
                     }
 
                     if (ringHits >= 3) {
@@ -544,27 +550,27 @@ public class ShootingWorld implements ContactListener {
 
                         if(side == 1)
                         {
-                            game.gameListener.points50.F(1f);
-                            game.gameListener.points50.L(1030f, 430f);
+                            game.gameListener.points50.setAlpha(1f);
+                            game.gameListener.points50.setPosition(1030f, 430f);
                         }else
                         {
-                            game.gameListener.points50.F(1f);
-                            game.gameListener.points50.L(175f, 430f);
+                            game.gameListener.points50.setAlpha(1f);
+                            game.gameListener.points50.setPosition(175f, 430f);
                         }
 
-                        c_2.E()
-                                .G(d_2.K(game.gameListener.points50, 7, 1.0f).H(570f))
-                                .G(d_2.K(game.gameListener.points50, 5, 0.6f).H(0.2f))
-                                .t(new f_2() {
+                        Timeline.createSequence()
+                                .push(Tween.to(game.gameListener.points50, 7, 1.0f).target(570f))
+                                .push(Tween.to(game.gameListener.points50, 5, 0.6f).target(0.2f))
+                                .setCallback(new TweenCallback() {
                                     @Override
-                                    public void a(int i, d.a.a<?> tween) {
+                                    public void onEvent(int i, BaseTween<?> tween) {
                                         showPoints50 = false;
                                     }
-                                }).v(game.tweenManager);
+                                }).start(game.tweenManager);
                     }
 
                     hitCount++;
-                    game.preferences.f("player_counter", hitCount);
+                    game.preferences.putInteger("player_counter", hitCount);
 
                     if (hitCount >= 5) {
                         bonusActive = true;
@@ -573,17 +579,17 @@ public class ShootingWorld implements ContactListener {
                     game.gameListener.numberIndex = MathUtils.random(0,4);
                     if(bonusActive) {
                         SoundManager.playMusic(SoundManager.cheerMusic);
-                        game.gameListener.numberSprites.get(game.gameListener.numberIndex).F(1f);
-                        game.gameListener.numberSprites.get(game.gameListener.numberIndex).L(500f, 550f);
-                        c_2.E().G(d_2.K(game.gameListener.numberSprites.get(game.gameListener.numberIndex), 5, 0.8f).H(0.2f))
-                                .t(new f_2() {
+                        game.gameListener.numberSprites.get(game.gameListener.numberIndex).setAlpha(1f);
+                        game.gameListener.numberSprites.get(game.gameListener.numberIndex).setPosition(500f, 550f);
+                        Timeline.createSequence().push(Tween.to(game.gameListener.numberSprites.get(game.gameListener.numberIndex), 5, 0.8f).target(0.2f))
+                                .setCallback(new TweenCallback() {
                                     @Override
-                                    public void a(int i, d.a.a<?> tween) {
+                                    public void onEvent(int i, BaseTween<?> tween) {
                                         bonusActive = false;
                                         hitCount = 0;
 
                                     }
-                                }).v(game.tweenManager);
+                                }).start(game.tweenManager);
                     }
                     SoundManager.playSound(SoundManager.score10Sound);
                 }
@@ -608,7 +614,7 @@ public class ShootingWorld implements ContactListener {
             // away.
             if (game.gameListener.scoreEnded && game.getArcadeBestScore() > bestArcadeScore) {
                 bestArcadeScore = game.getArcadeBestScore();
-                game.preferences.d("arcade_best_score", bestArcadeScore);
+                game.preferences.putLong("arcade_best_score", bestArcadeScore);
                 game.preferences.flush();
             }
         }
@@ -646,7 +652,7 @@ public class ShootingWorld implements ContactListener {
      * Returns the shot that owns body, or null if no shot does.
      */
     private Ball findShotByBody(Body body) {
-        for (int i = 0; i < shots.c; i++) {
+        for (int i = 0; i < shots.size; i++) {
             if (shots.get(i).body == body) {
                 return shots.get(i);
             }
@@ -675,15 +681,15 @@ public class ShootingWorld implements ContactListener {
         // The contact handler places the points sprite at x 1030 for side 1 and at 175 otherwise.
         if(side == 1){
             leftSwitches++;
-            camera.c.n(0,-1,0);
-            camera.b.n(0,0,1);
-            camera.f(180);
+            camera.up.set(0,-1,0);
+            camera.direction.set(0,0,1);
+            camera.rotate(180);
 
         }else {
             rightSwitches++;
-            camera.c.n(0,1,0);
-            camera.b.n(0,0,-1);
-            camera.f(0);
+            camera.up.set(0,1,0);
+            camera.direction.set(0,0,-1);
+            camera.rotate(0);
 
         }
     }
@@ -692,7 +698,7 @@ public class ShootingWorld implements ContactListener {
         Iterator<Ball> iter = shots.iterator();
         while (iter.hasNext()) {
             Ball ball = iter.next();
-            world.k(ball.body);
+            world.destroyBody(ball.body);
             iter.remove();
         }
         shots.clear();
@@ -702,7 +708,7 @@ public class ShootingWorld implements ContactListener {
         Iterator<Ball> iterator = shots.iterator();
         while (iterator.hasNext()) {
             Ball ball = iterator.next();
-            world.k(ball.body);
+            world.destroyBody(ball.body);
             iterator.remove();
         }
         shots.clear();
@@ -714,55 +720,55 @@ public class ShootingWorld implements ContactListener {
 
     public void createBoard(){
         PolygonShape shape = new PolygonShape();
-        shape.b(0.005f, 0.8f, new l(1.35f, 4.85f), 0);
+        shape.setAsBox(0.005f, 0.8f, new Vector2(1.35f, 4.85f), 0);
 
         FixtureDef fixtureDef = new FixtureDef();
-        fixtureDef.a = shape;
-        fixtureDef.c = 1.0f;
+        fixtureDef.shape = shape;
+        fixtureDef.restitution = 1.0f;
 
         BodyDef bodyDef = new BodyDef();
-        bodyDef.a_4 = BodyDef.BodyType.StaticBody;
-        boardBody = world.j(bodyDef);
-        boardBody.b(fixtureDef);
-        boardBody.j("board");
+        bodyDef.type = BodyDef.BodyType.StaticBody;
+        boardBody = world.createBody(bodyDef);
+        boardBody.createFixture(fixtureDef);
+        boardBody.setUserData("board");
     }
 
     public void createStick() {
         PolygonShape stickShape = new PolygonShape();
 
         FixtureDef stickFixtureDef = new FixtureDef();
-        stickFixtureDef.a = stickShape;
+        stickFixtureDef.shape = stickShape;
 
         BodyDef stickBodyDef = new BodyDef();
-        stickBodyDef.a_4 = BodyDef.BodyType.StaticBody;
-        stickBody = world.j(stickBodyDef);
-        stickShape.b(0.005f,0.18f, new l(1.7f, 3.65f), 0);
+        stickBodyDef.type = BodyDef.BodyType.StaticBody;
+        stickBody = world.createBody(stickBodyDef);
+        stickShape.setAsBox(0.005f,0.18f, new Vector2(1.7f, 3.65f), 0);
 
-        stickBody.b(stickFixtureDef);
+        stickBody.createFixture(stickFixtureDef);
 
         // The same shape is changed between attach calls, and each fixture keeps the box set just
         // before it. Each set call must stay directly before its attach.
-        stickShape.b(0.005f,0.15f, new l(2.35f, 3.7f), 0);
+        stickShape.setAsBox(0.005f,0.15f, new Vector2(2.35f, 3.7f), 0);
 
-        stickBody.b(stickFixtureDef);
-        stickBody.j("stick");
+        stickBody.createFixture(stickFixtureDef);
+        stickBody.setUserData("stick");
     }
 
     public void createNet(){
         PolygonShape netShape = new PolygonShape();
 
         FixtureDef netFixtureDef = new FixtureDef();
-        netFixtureDef.a = netShape;
-        netFixtureDef.e = true;
+        netFixtureDef.shape = netShape;
+        netFixtureDef.isSensor = true;
 
 
         BodyDef netBodyDef = new BodyDef();
-        netBodyDef.a_4 = BodyDef.BodyType.StaticBody;
-        netBody = world.j(netBodyDef);
-        netShape.b(0.35f,0.005f, new l(2.0f, 3.9f), 0);
+        netBodyDef.type = BodyDef.BodyType.StaticBody;
+        netBody = world.createBody(netBodyDef);
+        netShape.setAsBox(0.35f,0.005f, new Vector2(2.0f, 3.9f), 0);
 
-        netBody.b(netFixtureDef);
-        netBody.j("net");
+        netBody.createFixture(netFixtureDef);
+        netBody.setUserData("net");
     }
 
     public Ball newShot() {
@@ -776,65 +782,65 @@ public class ShootingWorld implements ContactListener {
 
     public void createBackboard() {
         PolygonShape shape = new PolygonShape();
-        shape.b(0.005f, 1.8f, new l(0.3f, 2.9f), 0);
+        shape.setAsBox(0.005f, 1.8f, new Vector2(0.3f, 2.9f), 0);
 
         FixtureDef fixtureDef = new FixtureDef();
-        fixtureDef.a = shape;
+        fixtureDef.shape = shape;
 
         BodyDef bodyDef = new BodyDef();
-        bodyDef.a_4 = BodyDef.BodyType.StaticBody;
-        backboardBody = world.j(bodyDef);
-        backboardBody.b(fixtureDef);
+        bodyDef.type = BodyDef.BodyType.StaticBody;
+        backboardBody = world.createBody(bodyDef);
+        backboardBody.createFixture(fixtureDef);
 
-        shape.b(0.5f, 0.005f, new l(0.82f, 4.7f), 0);
-        backboardBody.b(fixtureDef);
+        shape.setAsBox(0.5f, 0.005f, new Vector2(0.82f, 4.7f), 0);
+        backboardBody.createFixture(fixtureDef);
     }
 
     public void createRing() {
         PolygonShape ringShape = new PolygonShape();
 
         FixtureDef ringFixtureDef = new FixtureDef();
-        ringFixtureDef.a = ringShape;
+        ringFixtureDef.shape = ringShape;
 
         BodyDef ringBodyDef = new BodyDef();
-        ringBodyDef.a_4 = BodyDef.BodyType.StaticBody;
-        ringBody = world.j(ringBodyDef);
-        ringShape.b(0.08f,0.005f, new l(1.45f, 4.1f), 0);
+        ringBodyDef.type = BodyDef.BodyType.StaticBody;
+        ringBody = world.createBody(ringBodyDef);
+        ringShape.setAsBox(0.08f,0.005f, new Vector2(1.45f, 4.1f), 0);
 
-        ringBody.b(ringFixtureDef);
+        ringBody.createFixture(ringFixtureDef);
 
-        ringShape.b(0.005f,0.08f, new l(1.45f, 4.1f), 0);
+        ringShape.setAsBox(0.005f,0.08f, new Vector2(1.45f, 4.1f), 0);
 
-        ringBody.b(ringFixtureDef);
+        ringBody.createFixture(ringFixtureDef);
 
-        ringShape.b(0.005f,0.08f, new l(2.45f, 4.1f), 0);
+        ringShape.setAsBox(0.005f,0.08f, new Vector2(2.45f, 4.1f), 0);
 
-        ringBody.b(ringFixtureDef);
-        ringBody.j("ring");
+        ringBody.createFixture(ringFixtureDef);
+        ringBody.setUserData("ring");
 
 
     }
 
     public void createWalls() {
         PolygonShape groundShape = new PolygonShape();
-        groundShape.b(64000.0f, 0.01f, new l(0, 0.8f), 0);
+        groundShape.setAsBox(64000.0f, 0.01f, new Vector2(0, 0.8f), 0);
 
 
         FixtureDef fixtureDef = new FixtureDef();
-        fixtureDef.a = groundShape;
+        fixtureDef.shape = groundShape;
 
         BodyDef bodyDef = new BodyDef();
-        bodyDef.a_4 = BodyDef.BodyType.StaticBody;
-        wallBody = world.j(bodyDef);
-        wallBody.b(fixtureDef);
+        bodyDef.type = BodyDef.BodyType.StaticBody;
+        wallBody = world.createBody(bodyDef);
+        wallBody.createFixture(fixtureDef);
 
-        groundShape.b(0.01f, 5.2f, new l(), 0);
-        wallBody.b(fixtureDef);
+        groundShape.setAsBox(0.01f, 5.2f, new Vector2(), 0);
+        wallBody.createFixture(fixtureDef);
 
         // x 12.8 matches the view width set in the constructor.
-        groundShape.b(0.01f, 7.2f, new l(12.8f, 0), 0);
-        wallBody.b(fixtureDef);
-        wallBody.j("wall");
+        groundShape.setAsBox(0.01f, 7.2f, new Vector2(12.8f, 0), 0);
+        wallBody.createFixture(fixtureDef);
+        wallBody.setUserData("wall");
 
     }
 
@@ -853,12 +859,12 @@ public class ShootingWorld implements ContactListener {
         return world;
     }
 
-    public void render(com.badlogic.gdx.graphics.g2d.b_2 batch) {
+    public void render(Batch batch) {
         if(!frozen) {
             // While frozen is set the world is not advanced, so bodies hold still until
             // releaseShot clears it. The update always passes a fixed 1/60 rather than the frame
             // time.
-            world.w(1 / 60f, 8, 6);
+            world.step(1 / 60f, 8, 6);
         }
 
         if(game.gameListener.timeEnded) {
@@ -889,7 +895,7 @@ public class ShootingWorld implements ContactListener {
             arcadeScore = 0;
             // Arcade play starts with exactly one ball, and that ball is also currentShot.
             shots.clear();
-            shots.b(newShot());
+            shots.add(newShot());
             currentShot = shots.get(0);
         }
 
@@ -917,7 +923,7 @@ public class ShootingWorld implements ContactListener {
     public void shoot(float angle, float power) {
         // The ball is made dynamic before the impulse, because Box2D does not move a static or
         // kinematic body by impulse.
-        currentShot.body.i(BodyDef.BodyType.DynamicBody);
+        currentShot.body.setType(BodyDef.BodyType.DynamicBody);
 
         currentShot.launch(System.currentTimeMillis());
 
@@ -925,13 +931,13 @@ public class ShootingWorld implements ContactListener {
 
         currentShot.setLastTouch(System.currentTimeMillis());
 
-        if(currentShot.body.d().c >0)
+        if(currentShot.body.getFixtureList().size >0)
         {
-            currentShot.body.d().get(0).d(false);
+            currentShot.body.getFixtureList().get(0).setSensor(false);
         }
         // The direction comes from the cos and sin of angle, so angle is in radians. An angle of 0
         // throws along +x, and PI/2 throws straight up.
-        currentShot.body.a(new l((float) Math.cos(angle), (float) Math.sin(angle)).f(power), true);
+        currentShot.body.applyForceToCenter(new Vector2((float) Math.cos(angle), (float) Math.sin(angle)).scl(power), true);
 
         showTrail = false;
         if (game.preferences.getBoolean("is_sound_on", true)) {
@@ -948,7 +954,7 @@ public class ShootingWorld implements ContactListener {
     public void spawnShot()
     {
         currentShot = newShot();
-        shots.b(currentShot);
+        shots.add(currentShot);
 
         // A getX of exactly 7.5 falls in neither band, and neither does a value outside 5 to 9.3.
         // In those cases longShot keeps its previous value.
@@ -973,21 +979,21 @@ public class ShootingWorld implements ContactListener {
                 if (!ball.scored && ball.shotTime >= 3f) {
                     SoundManager.playMusic(SoundManager.splashMusic);
                     ball.scored = true;
-                    d_2.K(ball.sprite, 5, 0.5f).H(0f).t(new f_2() {
+                    Tween.to(ball.sprite, 5, 0.5f).target(0f).setCallback(new TweenCallback() {
                         @Override
-                        public void a(int i, d.a.a<?> tween) {
+                        public void onEvent(int i, BaseTween<?> tween) {
                             ball.dropped = true;
                             if(!ball.bounced) {
                                 hitCount =0;
                                 System.out.println("updatearcade" + hitCount);
                             }
                         }
-                    }).v(game.tweenManager);
+                    }).start(game.tweenManager);
                 }
 
                 if (ball.scored && ball.dropped) {
                     iter.remove();
-                    world.k(ball.body);
+                    world.destroyBody(ball.body);
                 }
             }
         }
@@ -995,20 +1001,20 @@ public class ShootingWorld implements ContactListener {
 
     public void accumulateTime()
     {
-        elapsedTime += g_2.b.d();
+        elapsedTime += Gdx.graphics.getDeltaTime();
     }
 
     @Override
-    public void a(Contact contact, Manifold oldManifold) {
-
-    }
-
-    @Override
-    public void b(Contact contact) {
+    public void preSolve(Contact contact, Manifold oldManifold) {
 
     }
 
     @Override
-    public void c(Contact contact, ContactImpulse impulse) {
+    public void endContact(Contact contact) {
+
+    }
+
+    @Override
+    public void postSolve(Contact contact, ContactImpulse impulse) {
     }
 }

@@ -1,42 +1,43 @@
 package com.renreto.basketballshooter.world;
 
-import com.badlogic.gdx.graphics.g2d.k;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import com.renreto.basketballshooter.ShooterGame;
 
-import f.a.a.g_2;
-
-public class Trail extends f.a.a.x.a.b_2 {
+public class Trail extends Actor {
     private ShotState shot;
     private Trajectory trajectory;
     ShooterGame game;
 
-    private com.badlogic.gdx.graphics.g2d.k sprite;
+    private Sprite sprite;
     public int segmentCount = 50;
     public float segmentSpacing = 1;
 
-    public Trail(ShotState shot, float gravity, com.badlogic.gdx.graphics.g2d.k sprite) {
+    public Trail(ShotState shot, float gravity, Sprite sprite) {
         this.shot = shot;
         this.sprite = sprite;
         trajectory = new Trajectory();
         trajectory.gravity = gravity;
-        game = (ShooterGame) g_2.a.q();
+        game = (ShooterGame) Gdx.app.getApplicationListener();
     }
 
     @Override
-    public void j(float delta) {
-        super.j(delta);
+    public void act(float delta) {
+        super.act(delta);
         if (!shot.aiming) return;
 
         // Rebuilt from the shot every frame, but only while aiming. Otherwise the last arc is
         // kept.
-        trajectory.velocity.g(shot.power, 0);
-        trajectory.velocity.d(shot.angle);
+        trajectory.velocity.set(shot.power, 0);
+        trajectory.velocity.rotateDeg(shot.angle);
 
     }
 
     @Override
-    public void s(com.badlogic.gdx.graphics.g2d.b_2 batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         if (!shot.aiming) return;
         // Alpha drops by 1/segmentCount per dot. With 50 segments, the sixteenth dot has alpha 1 -
         // 15/50 = 0.7.
@@ -45,11 +46,11 @@ public class Trail extends f.a.a.x.a.b_2 {
         float alpha = 1;
         float time = 0;
 
-        float xShift = K() / segmentCount;
-        float yShift = y() / segmentCount;
+        float xShift = getWidth() / segmentCount;
+        float yShift = getHeight() / segmentCount;
 
-        float newX = K();
-        float newY = y();
+        float newX = getWidth();
+        float newY = getHeight();
 
         float maxPixels = 12;
 
@@ -63,19 +64,19 @@ public class Trail extends f.a.a.x.a.b_2 {
 
         // dots along the predicted arc, fading and shrinking with distance
         while (i <= 15) {
-            float x = L() + trajectory.xAt(time);
-            float y = M() + trajectory.yAt(time);
-            sprite.K();
+            float x = getX() + trajectory.xAt(time);
+            float y = getY() + trajectory.yAt(time);
+            sprite.setOriginCenter();
 
 
-            w().M = alpha;
-            batch.n(w());
-            sprite.C(-1);
+            getColor().a = alpha;
+            batch.setColor(getColor());
+            sprite.rotate(-1);
 
             // Dot 0 and dots 12 to 15 are skipped, so at most 11 dots (i from 1 to 11) are drawn.
             if (i > 0 && i<maxPixels) {
                 // Divided by 100 to match the physics scale used by Ball.
-                batch.v(sprite, x / 100f, y / 100f, newX / 100f, newY / 100f);
+                batch.draw(sprite, x / 100f, y / 100f, newX / 100f, newY / 100f);
             }
 
             i++;
@@ -89,7 +90,7 @@ public class Trail extends f.a.a.x.a.b_2 {
     }
 
     @Override
-    public f.a.a.x.a.b_2 N(float stageX, float stageY, boolean touchable) {
+    public Actor hit(float stageX, float stageY, boolean touchable) {
         return null;
     }
 }

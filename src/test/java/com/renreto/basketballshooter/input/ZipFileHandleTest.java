@@ -16,8 +16,6 @@ import org.junit.rules.TemporaryFolder;
 import com.badlogic.gdx.assets.loaders.FileHandleResolver;
 import com.badlogic.gdx.files.FileHandle;
 
-import f.a.a.t.a;
-
 /** Files read out of a zip (as data.bin is) through ZipFileResolver and ZipFileHandle. */
 public class ZipFileHandleTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
@@ -34,30 +32,30 @@ public class ZipFileHandleTest {
         return new ZipFile(file);
     }
 
-    private static String text(a handle) throws Exception {
-        try (java.io.InputStream in = handle.r()) {
+    private static String text(FileHandle handle) throws Exception {
+        try (java.io.InputStream in = handle.read()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 
     @Test
-    public void shortMembersFindEntriesInTheArchive() throws Exception {
+    public void handlesFindEntriesInTheArchive() throws Exception {
         ZipFileResolver resolver = new ZipFileResolver(zip("font/a.fnt", "alpha", "font/b.png", "beta!", "top.txt", "top"));
-        a fnt = resolver.a("font/a.fnt");
-        assertTrue(fnt.f());
-        assertEquals(5, fnt.j());
+        FileHandle fnt = resolver.resolve("font/a.fnt");
+        assertTrue(fnt.exists());
+        assertEquals(5, fnt.length());
         assertEquals("alpha", text(fnt));
-        assertEquals("beta!", text(fnt.x("b.png")));         // sibling
-        assertEquals("beta!", text(fnt.n().a("b.png")));     // parent, then child
-        assertEquals("alpha", text(resolver.a("font").a("a.fnt")));
-        assertEquals("top", text(fnt.n().n().a("top.txt"))); // up to the root, child without a "/"
-        a missing = resolver.a("font/none.fnt");
-        assertFalse(missing.f());
+        assertEquals("beta!", text(fnt.sibling("b.png")));         // sibling
+        assertEquals("beta!", text(fnt.parent().child("b.png")));     // parent, then child
+        assertEquals("alpha", text(resolver.resolve("font").child("a.fnt")));
+        assertEquals("top", text(fnt.parent().parent().child("top.txt"))); // up to the root, child without a "/"
+        FileHandle missing = resolver.resolve("font/none.fnt");
+        assertFalse(missing.exists());
         assertThrows(RuntimeException.class, () -> text(missing));
     }
 
     @Test
-    public void libGdxMembersGoThroughTheShortOnes() throws Exception {
+    public void libGdxReadersGoThroughTheArchive() throws Exception {
         FileHandleResolver resolver = new ZipFileResolver(zip("data/a.atlas", "page", "data/a.png", "png"));
         FileHandle atlas = resolver.resolve("data/a.atlas");
         assertTrue(atlas.exists());

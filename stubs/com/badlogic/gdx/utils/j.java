@@ -1,8 +1,0 @@
-package com.badlogic.gdx.utils;
-
-/** Stand-in for the shrunk libGDX GdxRuntimeException. */
-public class j extends GdxRuntimeException {
-    public j(String message) {
-        super(message);
-    }
-}

@@ -11,7 +11,7 @@ import com.renreto.basketballshooter.input.AssetUtils;
 import com.renreto.basketballshooter.input.PlatformServices;
 import com.renreto.basketballshooter.input.ResultCallback;
 import com.renreto.basketballshooter.input.SpriteAccessor;
-import com.renreto.basketballshooter.input.Toast2;
+import com.renreto.basketballshooter.input.Toast;
 import com.renreto.basketballshooter.screen.GameScreen;
 import com.renreto.basketballshooter.screen.LoadingScreen;
 import com.renreto.basketballshooter.screen.MenuScreen;
@@ -44,25 +44,25 @@ import java.util.Arrays;
 public class ShooterGame extends Game {
 
 
-    public AssetManager screenEffects;
+    public AssetManager assetManager;
     public Skin uiSkin;
     public OrthographicCamera cameraView;
     public Preferences preferences;
-    public BitmapFont topTexture;
+    public BitmapFont font60;
     public BitmapFont scoreFont;
-    public BitmapFont leftTexture;
-    public BitmapFont rightTexture;
-    public BitmapFont ballTexture;
-    public BitmapFont hoopTexture;
-    public BitmapFont glowTexture;
-    public BitmapFont backgroundTexture;
-    public BitmapFont buttonTexture;
-    public BitmapFont labelTexture;
+    public BitmapFont font25;
+    public BitmapFont font5;
+    public BitmapFont font15;
+    public BitmapFont font44;
+    public BitmapFont font36;
+    public BitmapFont font41;
+    public BitmapFont font30;
+    public BitmapFont font20;
     public ShapeRenderer shapeRenderer;
 
     public Stage stage;
-    public GameScreen gameListener;
-    public MenuScreen adManager;
+    public GameScreen gameScreen;
+    public MenuScreen menuScreen;
     public SpriteBatch batch;
 
     public Color clearColor = Color.valueOf("FFAA48");
@@ -138,7 +138,7 @@ public class ShooterGame extends Game {
         if (platform != null) {
             platform.sendMessage(text);
         } else {
-            Toast2.show(text, 2000L).restart();
+            Toast.show(text, 2000L).restart();
         }
     }
 
@@ -171,8 +171,8 @@ public class ShooterGame extends Game {
             shapeRenderer.dispose();
         }
 
-        if (screenEffects != null) {
-            screenEffects.dispose();
+        if (assetManager != null) {
+            assetManager.dispose();
         }
 
         if (uiSkin != null) {
@@ -200,7 +200,7 @@ public class ShooterGame extends Game {
 
         SoundManager.loadSounds();
         shapeRenderer = new ShapeRenderer();
-        screenEffects = new AssetManager();
+        assetManager = new AssetManager();
         batch = new SpriteBatch();
 
         Gdx.input.setCatchKey(Input.Keys.BACK, true);
@@ -240,7 +240,7 @@ public class ShooterGame extends Game {
         batch.end();
         stage.draw();
         batch.begin();
-        Toast2.renderAll(batch);
+        Toast.renderAll(batch);
         batch.end();
     }
 

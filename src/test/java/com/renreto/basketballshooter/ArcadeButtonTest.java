@@ -13,7 +13,7 @@ public class ArcadeButtonTest {
     static void playArcade() throws Exception {
         openModeSelect();
         tap(640, 130); // arcade button
-        waitUntil(() -> game.getScreen() == game.gameListener, 5);
+        waitUntil(() -> game.getScreen() == game.gameScreen, 5);
     }
 
     static int stored(String key) throws Exception {
@@ -28,17 +28,17 @@ public class ArcadeButtonTest {
         assertEquals(1, stored("match_played"));
         assertEquals(1, stored("beach_played")); // the default court
         assertEquals(0, stored("stadium_played"));
-        assertTrue(call(() -> game.gameListener.scoreEnded));
-        assertFalse(call(() -> game.gameListener.timeEnded));
-        assertEquals(3, (int) call(() -> game.gameListener.world.ballsLeft));
-        assertNotNull(call(() -> game.gameListener.world.currentShot));
+        assertTrue(call(() -> game.gameScreen.scoreEnded));
+        assertFalse(call(() -> game.gameScreen.timeEnded));
+        assertEquals(3, (int) call(() -> game.gameScreen.world.ballsLeft));
+        assertNotNull(call(() -> game.gameScreen.world.currentShot));
 
         // Back to the menu through pause and home; a second game adds to every counter.
         tap(1220, 670);
-        waitUntil(() -> game.gameListener.state == GameScreen.GameState.PAUSE, 5);
+        waitUntil(() -> game.gameScreen.state == GameScreen.GameState.PAUSE, 5);
         Thread.sleep(800); // the home button slides in
         tap(1150, 260);
-        waitUntil(() -> game.getScreen() == game.adManager, 5);
+        waitUntil(() -> game.getScreen() == game.menuScreen, 5);
         playArcade();
         assertEquals(2, stored("cont_80_games_in_arcade"));
         assertEquals(2, stored("match_played")); // fails while ModeSelectScreen never reads "match_played" back

@@ -17,7 +17,7 @@ public class ArcadeEndTest {
     }
 
     static void waitState(GameState state) throws Exception {
-        waitUntil(() -> game.gameListener.state == state, 6);
+        waitUntil(() -> game.gameScreen.state == state, 6);
     }
 
     static int best() throws Exception {
@@ -29,7 +29,7 @@ public class ArcadeEndTest {
         start();
         openModeSelect();
         tap(640, 130); // arcade
-        waitUntil(() -> game.getScreen() == game.gameListener, 5);
+        waitUntil(() -> game.getScreen() == game.gameScreen, 5);
 
         drop(195, 600, 750, 900); // one basket (500), three misses
         waitState(GameState.BESTPLAY);
@@ -38,7 +38,7 @@ public class ArcadeEndTest {
         Thread.sleep(800); // the restart button slides in
         tap(1170, 370);
         waitState(GameState.GAME);
-        assertEquals(3, (int) call(() -> game.gameListener.world.ballsLeft));
+        assertEquals(3, (int) call(() -> game.gameScreen.world.ballsLeft));
 
         drop(600, 750, 900); // 0 points, below the best
         waitState(GameState.VIDEOSCREEN);
@@ -46,19 +46,19 @@ public class ArcadeEndTest {
         tap(520, 285); // watch, but the video is skipped
         waitUntil(() -> videos == 1, 5);
         Thread.sleep(300);
-        assertSame(GameState.VIDEOSCREEN, call(() -> game.gameListener.state));
-        assertEquals(0, (int) call(() -> game.gameListener.world.ballsLeft));
+        assertSame(GameState.VIDEOSCREEN, call(() -> game.gameScreen.state));
+        assertEquals(0, (int) call(() -> game.gameScreen.world.ballsLeft));
         videoCompletes = true;
         tap(520, 285); // watch
         waitState(GameState.GAME);
-        assertEquals(2, (int) call(() -> game.gameListener.world.ballsLeft));
+        assertEquals(2, (int) call(() -> game.gameScreen.world.ballsLeft));
 
         drop(600, 900);
         waitState(GameState.VIDEOSCREEN);
         tap(785, 285); // no
         waitState(GameState.GAMEOVER);
         Thread.sleep(500);
-        assertSame(GameState.GAMEOVER, call(() -> game.gameListener.state));
+        assertSame(GameState.GAMEOVER, call(() -> game.gameScreen.state));
         assertEquals(500, best());
     }
 }

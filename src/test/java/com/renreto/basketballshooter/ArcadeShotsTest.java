@@ -11,11 +11,11 @@ import com.renreto.basketballshooter.world.Ball;
 public class ArcadeShotsTest {
 
     static int score() throws Exception {
-        return call(() -> game.gameListener.world.arcadeScore);
+        return call(() -> game.gameScreen.world.arcadeScore);
     }
 
     static int lives() throws Exception {
-        return call(() -> game.gameListener.world.ballsLeft);
+        return call(() -> game.gameScreen.world.ballsLeft);
     }
 
     @Test
@@ -23,19 +23,19 @@ public class ArcadeShotsTest {
         start();
         openModeSelect();
         tap(640, 130); // arcade
-        waitUntil(() -> game.getScreen() == game.gameListener, 5);
+        waitUntil(() -> game.getScreen() == game.gameScreen, 5);
 
         Ball clean = drop(195, 480); // straight through the middle of the ring
-        waitUntil(() -> game.gameListener.world.arcadeScore > 0, 3);
+        waitUntil(() -> game.gameScreen.world.arcadeScore > 0, 3);
         assertEquals(500, score());
         assertEquals(50, (long) call(() -> game.getCollectedPoints()));
         waitUntil(() -> clean.dropped, 5); // retired after 2 s, no life lost
         assertEquals(3, lives());
 
         drop(225, 480); // clips the right side of the rim once, then drops in
-        waitUntil(() -> game.gameListener.world.arcadeScore > 500, 3);
+        waitUntil(() -> game.gameScreen.world.arcadeScore > 500, 3);
         assertEquals(750, score());
-        assertEquals(0, (int) call(() -> game.gameListener.world.ringHits));
+        assertEquals(0, (int) call(() -> game.gameScreen.world.ringHits));
         assertEquals(100, (long) call(() -> game.getCollectedPoints()));
         Thread.sleep(2500);
         assertEquals(3, lives());
@@ -43,7 +43,7 @@ public class ArcadeShotsTest {
         drop(700, 450); // falls to the floor, far from the net
         Thread.sleep(1000);
         assertEquals("a life is only lost after 2 seconds", 3, lives());
-        waitUntil(() -> game.gameListener.world.ballsLeft == 2, 3);
+        waitUntil(() -> game.gameScreen.world.ballsLeft == 2, 3);
         Thread.sleep(1500);
         assertEquals("the life is lost once", 2, lives());
         assertEquals(750, score());

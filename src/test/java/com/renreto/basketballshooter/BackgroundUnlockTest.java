@@ -26,10 +26,10 @@ public class BackgroundUnlockTest {
     /** Back to the menu through the pause board's home button, and on to mode select. */
     static void backToModeSelect() throws Exception {
         tap(1220, 670);
-        waitUntil(() -> game.gameListener.state == GameScreen.GameState.PAUSE, 5);
+        waitUntil(() -> game.gameScreen.state == GameScreen.GameState.PAUSE, 5);
         Thread.sleep(800);
         tap(1150, 260);
-        waitUntil(() -> game.getScreen() == game.adManager, 5);
+        waitUntil(() -> game.getScreen() == game.menuScreen, 5);
         if (call(() -> menu().stage.getActors().size > 0 && menu().stage.getActors().peek() instanceof InterstitialScreen))
             tap(805, 287); // "later" on the rate-us board
         openModeSelect();
@@ -62,22 +62,22 @@ public class BackgroundUnlockTest {
             assertEquals(price - 1, points());
             assertFalse(flag, call(() -> game.preferences.getBoolean(flag, false)));
             assertEquals(bgBefore, call(() -> game.preferences.getString("bg", "")));
-            assertSame(game.adManager, call(() -> game.getScreen()));
+            assertSame(game.menuScreen, call(() -> game.getScreen()));
 
             setPoints(price + 240);
             tapCard(card);
-            waitUntil(() -> game.getScreen() == game.gameListener, 5);
+            waitUntil(() -> game.getScreen() == game.gameScreen, 5);
             assertEquals(flag, 240, points());
             assertTrue(flag, call(() -> game.preferences.getBoolean(flag, false)));
             assertEquals(c[3], call(() -> game.preferences.getString("ball", "")));
             assertEquals(c[4], call(() -> game.preferences.getString("bg", "")));
             assertEquals(c[5], call(() -> game.preferences.getString("glow", "")));
-            assertTrue(call(() -> game.gameListener.scoreEnded));
+            assertTrue(call(() -> game.gameScreen.scoreEnded));
 
             backToModeSelect();
             setPoints(100);
             tapCard(card);
-            waitUntil(() -> game.getScreen() == game.gameListener, 5);
+            waitUntil(() -> game.getScreen() == game.gameScreen, 5);
             assertEquals(flag + " once owned is free", 100, points());
             assertTrue(messages.isEmpty());
             backToModeSelect();

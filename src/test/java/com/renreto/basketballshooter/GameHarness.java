@@ -57,7 +57,7 @@ public class GameHarness {
         });
         thread.setDaemon(true);
         thread.start();
-        waitUntil(() -> game.adManager != null && game.getScreen() == game.adManager, 30);
+        waitUntil(() -> game.menuScreen != null && game.getScreen() == game.menuScreen, 30);
         return game;
     }
 
@@ -105,16 +105,16 @@ public class GameHarness {
     /** Plays the menu's play button and waits for mode select to show on the menu's stage. */
     public static void openModeSelect() throws Exception {
         tap(960, 250);
-        waitUntil(() -> game.adManager.stage.getActors().size > 0, 10);
+        waitUntil(() -> game.menuScreen.stage.getActors().size > 0, 10);
     }
 
     /** Starts an arcade game from mode select and goes home through the pause board. */
     public static void playAGameAndGoHome() throws Exception {
         openModeSelect();
         tap(640, 150); // arcade
-        waitUntil(() -> game.getScreen() == game.gameListener, 5);
+        waitUntil(() -> game.getScreen() == game.gameScreen, 5);
         tap(1220, 670); // pause
-        waitUntil(() -> game.gameListener.state == GameScreen.GameState.PAUSE, 5);
+        waitUntil(() -> game.gameScreen.state == GameScreen.GameState.PAUSE, 5);
         Thread.sleep(800); // the pause board slides in
         tap(1150, 260); // home
         waitUntil(() -> game.getScreen() == menu(), 5);
@@ -123,13 +123,13 @@ public class GameHarness {
     /** Puts a fresh ball at (x, y) pixels and lets it go with no force, through the game's own throw. */
     public static Ball drop(float x, float y) throws Exception {
         return call(() -> {
-            ShootingWorld w = game.gameListener.world;
+            ShootingWorld w = game.gameScreen.world;
             Ball b = new Ball(w.getWorld(), x, y, 30f, true);
             w.shots.add(b);
             w.currentShot = b;
-            game.gameListener.physics.angle = 90;
-            game.gameListener.physics.power = 0;
-            game.gameListener.onRelease();
+            game.gameScreen.shotState.angle = 90;
+            game.gameScreen.shotState.power = 0;
+            game.gameScreen.onRelease();
             return b;
         });
     }
@@ -157,6 +157,6 @@ public class GameHarness {
     }
 
     public static MenuScreen menu() {
-        return game.adManager;
+        return game.menuScreen;
     }
 }

@@ -13,8 +13,8 @@ public class PauseTest {
 
     static void pause() throws Exception {
         tap(1220, 670);
-        waitUntil(() -> game.gameListener.state == GameState.PAUSE, 5);
-        assertTrue(call(() -> game.gameListener.world.frozen));
+        waitUntil(() -> game.gameScreen.state == GameState.PAUSE, 5);
+        assertTrue(call(() -> game.gameScreen.world.frozen));
         Thread.sleep(800); // the board's buttons slide in
     }
 
@@ -23,9 +23,9 @@ public class PauseTest {
         start();
         openModeSelect();
         tap(640, 130); // arcade
-        waitUntil(() -> game.getScreen() == game.gameListener, 5);
+        waitUntil(() -> game.getScreen() == game.gameScreen, 5);
         drop(195, 450); // a basket: 500
-        waitUntil(() -> game.gameListener.world.arcadeScore == 500, 3);
+        waitUntil(() -> game.gameScreen.world.arcadeScore == 500, 3);
 
         Ball ball = drop(700, 650);
         pause();
@@ -34,22 +34,22 @@ public class PauseTest {
         assertEquals("the ball holds still", y, call(() -> ball.getPosition().y), 0f);
 
         tap(1150, 400); // resume
-        waitUntil(() -> game.gameListener.state == GameState.GAME, 5);
-        assertFalse(call(() -> game.gameListener.world.frozen));
+        waitUntil(() -> game.gameScreen.state == GameState.GAME, 5);
+        assertFalse(call(() -> game.gameScreen.world.frozen));
         waitUntil(() -> ball.getPosition().y < y, 2);
-        assertEquals(500, (int) call(() -> game.gameListener.world.arcadeScore));
+        assertEquals(500, (int) call(() -> game.gameScreen.world.arcadeScore));
 
         pause();
         tap(1150, 330); // restart
-        waitUntil(() -> game.gameListener.state == GameState.GAME, 5);
-        assertFalse(call(() -> game.gameListener.world.frozen));
-        assertEquals(0, (int) call(() -> game.gameListener.world.arcadeScore));
-        assertEquals(3, (int) call(() -> game.gameListener.world.ballsLeft));
-        assertEquals(1, (int) call(() -> game.gameListener.world.shots.size));
-        assertFalse("a fresh ball", call(() -> game.gameListener.world.currentShot.launched));
+        waitUntil(() -> game.gameScreen.state == GameState.GAME, 5);
+        assertFalse(call(() -> game.gameScreen.world.frozen));
+        assertEquals(0, (int) call(() -> game.gameScreen.world.arcadeScore));
+        assertEquals(3, (int) call(() -> game.gameScreen.world.ballsLeft));
+        assertEquals(1, (int) call(() -> game.gameScreen.world.shots.size));
+        assertFalse("a fresh ball", call(() -> game.gameScreen.world.currentShot.launched));
 
         pause();
         tap(1150, 260); // home
-        waitUntil(() -> game.getScreen() == game.adManager, 5);
+        waitUntil(() -> game.getScreen() == game.menuScreen, 5);
     }
 }

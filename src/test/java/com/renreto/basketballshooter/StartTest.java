@@ -13,7 +13,7 @@ public class StartTest {
     @Test
     public void loadingReadsDataBinFillsTheBarAndShowsTheMenu() throws Exception {
         start();
-        assertEquals(1f, call(() -> game.screenEffects.getProgress()), 0f);
+        assertEquals(1f, call(() -> game.assetManager.getProgress()), 0f);
         assertTrue(call(() -> game.getScreen() instanceof MenuScreen));
         assertNotNull(call(() -> game.uiSkin.getSprite("menu-bg")));
         assertNotNull(game.scoreFont);

@@ -21,7 +21,7 @@ public class TimeAttackTest {
         tap(850, 150); // right arrow: time attack
         waitUntil(() -> modeSelect().selectedMode == 1, 5);
         tap(640, 150); // the time-attack button
-        GameScreen screen = game.gameListener;
+        GameScreen screen = game.gameScreen;
         waitUntil(() -> game.getScreen() == screen && screen.roundActive, 10);
         assertTrue(call(() -> screen.timeEnded && screen.round == 1));
         float timer = call(() -> screen.roundTimer);

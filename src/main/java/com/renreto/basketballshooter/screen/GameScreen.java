@@ -45,9 +45,9 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
     public boolean active;
 
     // ===== AIM LINE (dot trail) =====
-    public ShotState physics;
-    public Trail shotBall;
-    public AimController inputHandler;
+    public ShotState shotState;
+    public Trail trail;
+    public AimController aimController;
     public ArrayList<Sprite> numberSprites = new ArrayList<>();
     public boolean roundActive;
     public boolean roundOver;
@@ -188,13 +188,13 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
          netFrames = game.uiSkin.getRegion("new-1-sprite-net").split(122, 95);
 
         // Shot computer
-        physics = new ShotState();
+        shotState = new ShotState();
         // Trail dots
-        shotBall = new Trail(physics, world.getWorld().getGravity().y, game.uiSkin.getSprite("dot"));
-        shotBall.setSize(10f, 10f);
-        world.stage.addActor(shotBall);
+        trail = new Trail(shotState, world.getWorld().getGravity().y, game.uiSkin.getSprite("dot"));
+        trail.setSize(10f, 10f);
+        world.stage.addActor(trail);
         // Input controller
-     inputHandler = new AimController(physics, new Vector2(shotBall.getX(), shotBall.getY()), this);
+     aimController = new AimController(shotState, new Vector2(trail.getX(), trail.getY()), this);
     }
 
     /**
@@ -214,14 +214,14 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
         boardBack2.draw(batch);
         greenButton.draw(batch);
 
-        game.hoopTexture.setColor(Color.valueOf("d29815"));
-        game.glowTexture.setColor(Color.valueOf("d29815"));
-        game.hoopTexture.draw(batch, "Score", 572, 460);
-        game.glowTexture.draw(batch, "Round " + round, 461, 390);
-        game.glowTexture.draw(batch,""+world.classicScore, 445, 345, 200, Align.center, false);
-        game.glowTexture.draw(batch, "Total", 723, 390);
-        game.glowTexture.draw(batch,""+totalScore, 675, 345, 200, Align.center, false);
-        game.buttonTexture.draw(batch,"PLAY", greenButton.getX()+10, greenButton.getY()+43);
+        game.font44.setColor(Color.valueOf("d29815"));
+        game.font36.setColor(Color.valueOf("d29815"));
+        game.font44.draw(batch, "Score", 572, 460);
+        game.font36.draw(batch, "Round " + round, 461, 390);
+        game.font36.draw(batch,""+world.classicScore, 445, 345, 200, Align.center, false);
+        game.font36.draw(batch, "Total", 723, 390);
+        game.font36.draw(batch,""+totalScore, 675, 345, 200, Align.center, false);
+        game.font30.draw(batch,"PLAY", greenButton.getX()+10, greenButton.getY()+43);
 
     }
     /**
@@ -241,16 +241,16 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
         homeButton2.draw(batch);
         restartButton2.draw(batch);
 
-        game.backgroundTexture.setColor(Color.valueOf("d29815"));
-        game.backgroundTexture.draw(batch, "Top 5 best score", 472, 458);
-        game.buttonTexture.setColor(Color.valueOf("d29815"));
+        game.font41.setColor(Color.valueOf("d29815"));
+        game.font41.draw(batch, "Top 5 best score", 472, 458);
+        game.font30.setColor(Color.valueOf("d29815"));
         // The text goes to game.batch instead of the batch parameter. The only caller passes
         // game.batch, so both are the same object.
-        game.buttonTexture.draw(game.batch, "1.   " + game.getTimeAttackScores()[0], 520, 408);
-        game.buttonTexture.draw(game.batch, "2.   " + game.getTimeAttackScores()[1], 520, 378);
-        game.buttonTexture.draw(game.batch,"3.   " + game.getTimeAttackScores()[2], 520, 348);
-        game.buttonTexture.draw(game.batch,"4.   " + game.getTimeAttackScores()[3], 520, 318);
-        game.buttonTexture.draw(game.batch,"5.   " + game.getTimeAttackScores()[4], 520, 288);
+        game.font30.draw(game.batch, "1.   " + game.getTimeAttackScores()[0], 520, 408);
+        game.font30.draw(game.batch, "2.   " + game.getTimeAttackScores()[1], 520, 378);
+        game.font30.draw(game.batch,"3.   " + game.getTimeAttackScores()[2], 520, 348);
+        game.font30.draw(game.batch,"4.   " + game.getTimeAttackScores()[3], 520, 318);
+        game.font30.draw(game.batch,"5.   " + game.getTimeAttackScores()[4], 520, 288);
     }
     private void drawVideoScreen(Batch batch) {
         batch.end();
@@ -261,9 +261,9 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
         game.drawFilledRect(batch,0,0,1280,720);
 
         boardBack.draw(batch);
-        game.hoopTexture.setColor(Color.valueOf("d29815"));
-        game.hoopTexture.draw(batch, "For 2 Extra Life's", 440, 460);
-        game.hoopTexture.draw(batch,"Watch Video", 490, 400);
+        game.font44.setColor(Color.valueOf("d29815"));
+        game.font44.draw(batch, "For 2 Extra Life's", 440, 460);
+        game.font44.draw(batch,"Watch Video", 490, 400);
         watchVideoButton.draw(batch);
         noVideoButton.draw(batch);
     }
@@ -349,13 +349,13 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
         finishBoard.draw(batch);
         finishButton.draw(batch);
 
-        game.hoopTexture.setColor(Color.valueOf("d29815"));
-        game.glowTexture.setColor(Color.valueOf("d29815"));
-        game.hoopTexture.draw(batch, "Score", 572, 460);
-        game.glowTexture.draw(batch, "Round " + round, 461, 390);
-        game.glowTexture.draw(batch,""+world.classicScore, 445, 345, 200, Align.center, false);
-        game.glowTexture.draw(batch, "Total", 723, 390);
-        game.glowTexture.draw(batch,""+totalScore, 675, 345, 200, Align.center, false);
+        game.font44.setColor(Color.valueOf("d29815"));
+        game.font36.setColor(Color.valueOf("d29815"));
+        game.font44.draw(batch, "Score", 572, 460);
+        game.font36.draw(batch, "Round " + round, 461, 390);
+        game.font36.draw(batch,""+world.classicScore, 445, 345, 200, Align.center, false);
+        game.font36.draw(batch, "Total", 723, 390);
+        game.font36.draw(batch,""+totalScore, 675, 345, 200, Align.center, false);
     }
 
     /**
@@ -449,9 +449,9 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
     @Override
     public void onRelease() {
         if (world.getCurrentShot() != null) {
-            // physics.angle is in degrees and is converted here: 45 becomes about 0.785 radians.
+            // shotState.angle is in degrees and is converted here: 45 becomes about 0.785 radians.
             // Nothing is shot when there is no current shot.
-            world.shoot((float) java.lang.Math.toRadians(physics.angle), physics.power);
+            world.shoot((float) java.lang.Math.toRadians(shotState.angle), shotState.power);
         }
     }
 
@@ -487,7 +487,7 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
                 Vector2 pos = world.getCurrentShot().getPosition();
                 // Shot positions are multiplied by 100 for the trail. A shot at (2.4, 1.1) puts
                 // the trail at (240, 110). show() uses the same factor.
-                shotBall.setPosition( pos.x * 100f, pos.y * 100f);
+                trail.setPosition( pos.x * 100f, pos.y * 100f);
                 // Callers set roundActive to false before starting the banner, so it becomes true
                 // only after this callback has run.
                 roundActive = true;
@@ -506,7 +506,7 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
             if (pauseButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
                 // Aiming stops and the world freezes before the pause board appears.
                 // resetSpritePositions places the pause buttons before the state switches.
-                physics.aiming = false;
+                shotState.aiming = false;
                 SoundManager.playClick();
                 world.frozen = true;
                 pulseRotatingBalls();
@@ -527,7 +527,7 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
                         spinActive = true;
                         world.frozen = false;
                         world.missedBall = false;
-                        game.gameListener.inputLocked = false;
+                        game.gameScreen.inputLocked = false;
                         state = GameState.GAME; // Return to game
                     }
                 });
@@ -546,7 +546,7 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
                         world.shots.add(world.newShot());
                         world.currentShot = world.shots.get(0);
                         world.missedBall = false;
-                        game.gameListener.inputLocked = false;
+                        game.gameScreen.inputLocked = false;
                         clockFace.setScale(1);
                         resetRoundTimer();
                     }
@@ -560,14 +560,14 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
                         ballLocked = false;
                         spinActive = true;
                         world.releaseShot();
-                        game.adManager.playButtonShown = false;
-                        game.adManager.ballShown = false;
-                        game.adManager.gameStarted = false;
-                        game.adManager.playClicked = false;
-                        game.gameListener.inputLocked = false;
+                        game.menuScreen.playButtonShown = false;
+                        game.menuScreen.ballShown = false;
+                        game.menuScreen.gameStarted = false;
+                        game.menuScreen.playClicked = false;
+                        game.gameScreen.inputLocked = false;
                         clockFace.setScale(1);
                         roundTimer = 0;
-                        game.showMenu(game.adManager);
+                        game.showMenu(game.menuScreen);
                         SoundManager.pauseMusic(SoundManager.splashMusic);
                         SoundManager.playMusic(SoundManager.splashMusicAlt);
 
@@ -586,7 +586,7 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
                         world.releaseShot();
                         world.clearAllShots();
                         world.startGame();
-                        game.gameListener.inputLocked = false;
+                        game.gameScreen.inputLocked = false;
                         clockFace.setScale(1);
                         state = GameState.GAME; // Return to game
                         resetRoundTimer();
@@ -615,7 +615,7 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
                         world.releaseShot();
                         world.clearAllShots();
                         world.startGame(); // Return to game
-                        game.gameListener.inputLocked = false;
+                        game.gameScreen.inputLocked = false;
                         clockFace.setScale(1);
                         resetRoundTimer();
                     }
@@ -629,16 +629,16 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
                         SoundManager.playClick();
                         // ballLocked is cleared only for timed games.
                         yesButton.setAlpha(1);
-                        game.adManager.playButtonShown = false;
-                        game.adManager.ballShown = false;
-                        game.adManager.gameStarted = false;
-                        game.adManager.playClicked = false;
+                        game.menuScreen.playButtonShown = false;
+                        game.menuScreen.ballShown = false;
+                        game.menuScreen.gameStarted = false;
+                        game.menuScreen.playClicked = false;
                         if (timeEnded)
                             ballLocked = false;
                         SoundManager.pauseMusic(SoundManager.splashMusic);
                         SoundManager.playMusic(SoundManager.splashMusicAlt);
-                        game.showMenu(game.adManager);
-                        game.gameListener.inputLocked = false;
+                        game.showMenu(game.menuScreen);
+                        game.gameScreen.inputLocked = false;
                         clockFace.setScale(1);
                     }
                 });
@@ -743,8 +743,8 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
                         round = 1;
                         totalScore = 0;
                         state = GameState.GAME;
-                        game.gameListener.roundActive = false;
-                        game.gameListener.showRoundBanner(game.gameListener.round1Label);
+                        game.gameScreen.roundActive = false;
+                        game.gameScreen.showRoundBanner(game.gameScreen.round1Label);
                     }
                 });
             }
@@ -756,11 +756,11 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
                         SoundManager.playClick();
                         homeButton2.setAlpha(1);
                         world.releaseShot();
-                        game.adManager.playButtonShown = false;
-                        game.adManager.ballShown = false;
-                        game.adManager.gameStarted = false;
-                        game.adManager.playClicked = false;
-                        game.showMenu(game.adManager);
+                        game.menuScreen.playButtonShown = false;
+                        game.menuScreen.ballShown = false;
+                        game.menuScreen.gameStarted = false;
+                        game.menuScreen.playClicked = false;
+                        game.showMenu(game.menuScreen);
                         round = 1;
                         totalScore = 0;
                         SoundManager.pauseMusic(SoundManager.splashMusic);
@@ -847,11 +847,11 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
                     // The video offer appears only when ads are available. Otherwise the game-over
                     // steps run at once, the same steps the video board's no button runs.
                     if (game.isAdsAvailable()){
-                        game.gameListener.world.showTrail = false;
+                        game.gameScreen.world.showTrail = false;
                         state = GameState.VIDEOSCREEN;
                     }
                     else {
-                        game.gameListener.world.showTrail = false;
+                        game.gameScreen.world.showTrail = false;
                         state = GameState.GAMEOVER; // Only when not best score
                         slideOutBanners();
                         slideInBanners();
@@ -1030,7 +1030,7 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
         if (scoreEnded){
             // Sync trail with the reset ball
             Vector2 startPos = world.getCurrentShot().getPosition();
-            shotBall.setPosition(startPos.x * 100f, startPos.y * 100f);
+            trail.setPosition(startPos.x * 100f, startPos.y * 100f);
         }
         background = new Sprite(game.uiSkin.getSprite(game.preferences.getString("bg")));
         background.setPosition(0, 0);
@@ -1112,7 +1112,7 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
         spinBall1.setPosition(1280 - resumeButton.getWidth(), 375);
         spinBall2.setPosition(1280 - restartPauseButton.getWidth(), 305);
         spinBall3.setPosition(1280 - homePauseButton.getWidth(), 235);
-        game.adManager.stage.clear();
+        game.menuScreen.stage.clear();
         restartButton.setPosition(1280 - restartButton.getWidth(), 340);
         homeButton.setPosition(1280 - homeButton.getWidth(), 270);
 
@@ -1190,24 +1190,24 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
                 // BACK BUTTON ON GAMEOVER
                 bannerActive = true;
                 // This is the same reset of the menu flags that the home and yes buttons perform.
-                game.adManager.playButtonShown = false;
-                game.adManager.ballShown = false;
-                game.adManager.gameStarted = false;
-                game.adManager.playClicked = false;
-                game.gameListener.inputLocked = false;
+                game.menuScreen.playButtonShown = false;
+                game.menuScreen.ballShown = false;
+                game.menuScreen.gameStarted = false;
+                game.menuScreen.playClicked = false;
+                game.gameScreen.inputLocked = false;
                 clockFace.setScale(1);
-                game.showMenu(game.adManager);
+                game.showMenu(game.menuScreen);
                 SoundManager.pauseMusic(SoundManager.splashMusic);
                 SoundManager.playMusic(SoundManager.splashMusicAlt);
             } else if (state == GameState.BESTPLAY) {
                 bannerActive = true;
-                game.adManager.playButtonShown = false;
-                game.adManager.ballShown = false;
-                game.adManager.gameStarted = false;
-                game.adManager.playClicked = false;
-                game.gameListener.inputLocked = false;
+                game.menuScreen.playButtonShown = false;
+                game.menuScreen.ballShown = false;
+                game.menuScreen.gameStarted = false;
+                game.menuScreen.playClicked = false;
+                game.gameScreen.inputLocked = false;
                 clockFace.setScale(1);
-                game.showMenu(game.adManager);
+                game.showMenu(game.menuScreen);
                 SoundManager.pauseMusic(SoundManager.splashMusic);
                 SoundManager.playMusic(SoundManager.splashMusicAlt);
             } else if (state == GameState.TIMEATTACKSROUNDS) {

@@ -36,9 +36,9 @@ import java.util.zip.ZipFile;
 public class LoadingScreen implements Screen {
     private ShooterGame game;
 
-    private ProgressBar logoImage;
+    private ProgressBar progressBar;
     private Texture logoTexture;
-    private Batch stage;
+    private Batch batch;
 
     /**
      * assetsLoaded means the zip loaders are registered, not that loading has finished.
@@ -49,15 +49,15 @@ public class LoadingScreen implements Screen {
 
     public LoadingScreen(ShooterGame game) {
         this.game = game;
-        this.stage = new SpriteBatch();
+        this.batch = new SpriteBatch();
 
         logoTexture = new Texture(Gdx.files.internal("logo.png"));
         logoTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        logoImage = new ProgressBar();
-		logoImage.setFrontColor(Color.valueOf("ffca08"));
-        logoImage.setVertical(true);
-        logoImage.setWidth(logoTexture.getWidth());
-        logoImage.setHeight(logoTexture.getHeight());
+        progressBar = new ProgressBar();
+		progressBar.setFrontColor(Color.valueOf("ffca08"));
+        progressBar.setVertical(true);
+        progressBar.setWidth(logoTexture.getWidth());
+        progressBar.setHeight(logoTexture.getHeight());
     }
 
     /**
@@ -74,25 +74,25 @@ public class LoadingScreen implements Screen {
      * started after loading completes.
      */
     private void loadFonts(){
-        AssetManager assetManager = game.screenEffects;
+        AssetManager assetManager = game.assetManager;
 
-        game.topTexture = applyLinearFilter(assetManager.get("font/60.fnt", BitmapFont.class));
+        game.font60 = applyLinearFilter(assetManager.get("font/60.fnt", BitmapFont.class));
         game.scoreFont = applyLinearFilter(assetManager.get("font/40.fnt", BitmapFont.class));
-        game.leftTexture = applyLinearFilter(assetManager.get("font/25.fnt", BitmapFont.class));
-        game.ballTexture = applyLinearFilter(assetManager.get("font/15.fnt", BitmapFont.class));
-        game.rightTexture = applyLinearFilter(assetManager.get("font/5.fnt", BitmapFont.class));
-        game.labelTexture = applyLinearFilter(assetManager.get("font/20.fnt", BitmapFont.class));
-        game.hoopTexture = applyLinearFilter(assetManager.get("font/44.fnt", BitmapFont.class));
-        game.glowTexture = applyLinearFilter(assetManager.get("font/36.fnt", BitmapFont.class));
-        game.backgroundTexture = applyLinearFilter(assetManager.get("font/41.fnt", BitmapFont.class));
-        game.buttonTexture = applyLinearFilter(assetManager.get("font/30.fnt", BitmapFont.class));
+        game.font25 = applyLinearFilter(assetManager.get("font/25.fnt", BitmapFont.class));
+        game.font15 = applyLinearFilter(assetManager.get("font/15.fnt", BitmapFont.class));
+        game.font5 = applyLinearFilter(assetManager.get("font/5.fnt", BitmapFont.class));
+        game.font20 = applyLinearFilter(assetManager.get("font/20.fnt", BitmapFont.class));
+        game.font44 = applyLinearFilter(assetManager.get("font/44.fnt", BitmapFont.class));
+        game.font36 = applyLinearFilter(assetManager.get("font/36.fnt", BitmapFont.class));
+        game.font41 = applyLinearFilter(assetManager.get("font/41.fnt", BitmapFont.class));
+        game.font30 = applyLinearFilter(assetManager.get("font/30.fnt", BitmapFont.class));
     }
 
     /**
      * This must list the same ten paths as loadFonts. A font added to one belongs in the other.
      */
-    private void unloadFonts(){
-        AssetManager assetManager = game.screenEffects;
+    private void queueFonts(){
+        AssetManager assetManager = game.assetManager;
         assetManager.load("font/5.fnt", BitmapFont.class);
         assetManager.load("font/15.fnt", BitmapFont.class);
         assetManager.load("font/25.fnt", BitmapFont.class);
@@ -107,7 +107,7 @@ public class LoadingScreen implements Screen {
     }
 
     private void loadAtlas(){
-        AssetManager assetManager = game.screenEffects;
+        AssetManager assetManager = game.assetManager;
         TextureAtlas graphicsAtlas = assetManager.get("graphics/graphics.atlas", TextureAtlas.class);
 		for (TextureAtlas.AtlasRegion region : graphicsAtlas.getRegions()) {
             Texture texture = region.getTexture();
@@ -121,8 +121,8 @@ public class LoadingScreen implements Screen {
                       );
     }
 
-    private void unloadAtlas(){
-        AssetManager assetManager = game.screenEffects;
+    private void queueAtlas(){
+        AssetManager assetManager = game.assetManager;
         assetManager.load("graphics/graphics.atlas", TextureAtlas.class);
     }
 
@@ -136,9 +136,9 @@ public class LoadingScreen implements Screen {
         // clear the colour buffer
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
-        stage.setProjectionMatrix(game.cameraView.combined);
+        batch.setProjectionMatrix(game.cameraView.combined);
 
-        stage.begin();
+        batch.begin();
 
         if (!assetsLoaded) {
             try {
@@ -149,9 +149,9 @@ public class LoadingScreen implements Screen {
 				ZipFile data = new ZipFile(zipFile.file());
                 ZipFileResolver resolver = new ZipFileResolver(data);
                 // Atlases, textures and fonts all go through the same zip resolver.
-                game.screenEffects.setLoader(TextureAtlas.class, new TextureAtlasLoader(resolver));
-                game.screenEffects.setLoader(Texture.class, new TextureLoader(resolver));
-                game.screenEffects.setLoader(BitmapFont.class, new BitmapFontLoader(resolver));
+                game.assetManager.setLoader(TextureAtlas.class, new TextureAtlasLoader(resolver));
+                game.assetManager.setLoader(Texture.class, new TextureLoader(resolver));
+                game.assetManager.setLoader(BitmapFont.class, new BitmapFontLoader(resolver));
 				Enumeration entries = data.entries();
 				while (entries.hasMoreElements()) {
 					ZipEntry entry = (ZipEntry) entries.nextElement();
@@ -160,15 +160,15 @@ public class LoadingScreen implements Screen {
                 // Set only if nothing above threw. After an exception the flag stays false and the
                 // next frame tries again.
                 assetsLoaded = true;
-                unloadAtlas();
-                unloadFonts();
+                queueAtlas();
+                queueFonts();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            logoImage.setPercent(game.screenEffects.getProgress() * 100);
+            progressBar.setPercent(game.assetManager.getProgress() * 100);
 
-            if (game.screenEffects.update() && !transitionStarted) {
+            if (game.assetManager.update() && !transitionStarted) {
                 // Set before the tween is built, because this branch runs every frame once loading
                 // reports done.
                 transitionStarted = true;
@@ -182,10 +182,10 @@ public class LoadingScreen implements Screen {
 						loadAtlas();
 						loadFonts();
 
-                        game.adManager = new MenuScreen(game);
-						game.gameListener = new GameScreen(game);
+                        game.menuScreen = new MenuScreen(game);
+						game.gameScreen = new GameScreen(game);
 
-                        game.setScreen(game.adManager);
+                        game.setScreen(game.menuScreen);
                         game.updateMusicState();
 
                     }
@@ -194,13 +194,13 @@ public class LoadingScreen implements Screen {
             }
 
             // Centred on a 1280×720 layout. For example, a 200-pixel-wide logo lands at x = 540.
-            logoImage.setPosition((1280f - logoTexture.getWidth()) / 2f, (720f - logoTexture.getHeight()) / 2f);
-            logoImage.draw(stage, game.cameraView);
+            progressBar.setPosition((1280f - logoTexture.getWidth()) / 2f, (720f - logoTexture.getHeight()) / 2f);
+            progressBar.draw(batch, game.cameraView);
         }
 
         // Drawn every frame, including the first frames before any progress is shown.
-        stage.draw(logoTexture, (1280f - logoTexture.getWidth()) / 2f, (720f - logoTexture.getHeight()) / 2f);
-        stage.end();
+        batch.draw(logoTexture, (1280f - logoTexture.getWidth()) / 2f, (720f - logoTexture.getHeight()) / 2f);
+        batch.end();
     }
 
     @Override
@@ -211,7 +211,7 @@ public class LoadingScreen implements Screen {
     public void show() {
         // Horizontally centred at half of 720. The render loop moves the bar onto the logo once
         // loading begins.
-        logoImage.setPosition((1280 - logoImage.getWidth()) / 2, 360);
+        progressBar.setPosition((1280 - progressBar.getWidth()) / 2, 360);
     }
 
     @Override

@@ -98,7 +98,7 @@ public class MenuScreen implements Screen, InputProcessor {
         // Returning false leaves the key unconsumed.
         if (keycode == Input.Keys.ESCAPE || keycode == Input.Keys.BACK) {
             game.showInterstitialAd();
-            new ConfirmExitScreen(game).q1(stage);
+            new ConfirmExitScreen(game).showOn(stage);
         }
         return false;
     }
@@ -360,7 +360,7 @@ public class MenuScreen implements Screen, InputProcessor {
         Tween c = (Tween) Tween.to(playButtonAlt, 3, 1f).target(1.1f, 1.1f).setCallback(new TweenCallback() {
             @Override
             public void onEvent(int type, BaseTween<?> source) {
-                new ModeSelectScreen(game).q1(stage);
+                new ModeSelectScreen(game).showOn(stage);
             }
         });
         c.start(game.tweenManager);
@@ -419,10 +419,10 @@ public class MenuScreen implements Screen, InputProcessor {
         pulsePlayButton();
 
         //Popup once the shared menu's visit counter reaches 2, unless already rated
-        MenuScreen menu = game.adManager;
+        MenuScreen menu = game.menuScreen;
         if(menu.visitCount >= 2 && !rateMeDone) {
             menu.visitCount = 0;
-            new InterstitialScreen(game).q1(stage);
+            new InterstitialScreen(game).showOn(stage);
         }
 
         //Handle input

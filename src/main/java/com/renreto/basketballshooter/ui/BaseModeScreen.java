@@ -38,7 +38,7 @@ public abstract class BaseModeScreen extends Group {
         });
     }
 
-    public void q1(Stage stage) {
+    public void showOn(Stage stage) {
         setPosition(0, 0);
         stage.addActor(this);
         stage.setKeyboardFocus(this);

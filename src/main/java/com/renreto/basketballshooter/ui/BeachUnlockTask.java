@@ -16,7 +16,7 @@ class BeachUnlockTask implements Runnable {
     @Override
     public void run() {
         SoundManager.playClick();
-        listenerParent.game.adManager.visitCount++;
+        listenerParent.game.menuScreen.visitCount++;
         listenerParent.game.preferences.putString("lifelineball", "life-2");
         listenerParent.game.preferences.putString("ball", "ball2");
         listenerParent.game.preferences.putString("bg", "bg2 (2)");
@@ -27,19 +27,19 @@ class BeachUnlockTask implements Runnable {
         // Mode 0 sets up arcade. Mode 1 sets up time attack with the timer reset and the round
         // banner shown. Any other value changes neither flag.
         if (listenerParent.screen.selectedMode == 0) {
-            listenerParent.game.gameListener.scoreEnded = true;
-            listenerParent.game.gameListener.timeEnded = false;
+            listenerParent.game.gameScreen.scoreEnded = true;
+            listenerParent.game.gameScreen.timeEnded = false;
         }
         if (listenerParent.screen.selectedMode == 1) {
-            listenerParent.game.gameListener.timeEnded = true;
-            listenerParent.game.gameListener.scoreEnded = false;
-            listenerParent.game.gameListener.roundTimer = 0;
+            listenerParent.game.gameScreen.timeEnded = true;
+            listenerParent.game.gameScreen.scoreEnded = false;
+            listenerParent.game.gameScreen.roundTimer = 0;
             SoundManager.pauseSound(SoundManager.gameOverSound);
-            listenerParent.game.gameListener.roundActive = false;
-            listenerParent.game.gameListener.showRoundBanner(listenerParent.game.gameListener.roundBanner);
+            listenerParent.game.gameScreen.roundActive = false;
+            listenerParent.game.gameScreen.showRoundBanner(listenerParent.game.gameScreen.roundBanner);
         }
 
-        listenerParent.game.showGameScreen(listenerParent.game.gameListener);
+        listenerParent.game.showGameScreen(listenerParent.game.gameScreen);
         listenerParent.game.preferences.flush();
     }
 }

@@ -18,7 +18,7 @@ public class ConfirmExitScreen extends BaseModeScreen {
     private ShooterGame game;
 
     public ConfirmExitScreen(ShooterGame game) {
-        super(game.topTexture, Color.CORAL);
+        super(game.font60, Color.CORAL);
         this.game = game;
 
         Image board = new Image(game.uiSkin.getDrawable("quit-game"));

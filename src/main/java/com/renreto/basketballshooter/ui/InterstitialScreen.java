@@ -17,7 +17,7 @@ public class InterstitialScreen extends BaseModeScreen {
     private ShooterGame game;
 
     public InterstitialScreen(final ShooterGame game) {
-        super(game.topTexture, Color.CORAL);
+        super(game.font60, Color.CORAL);
         this.game = game;
 
         Image board = new Image(game.uiSkin.getDrawable("rate-usboard"));
@@ -36,7 +36,7 @@ public class InterstitialScreen extends BaseModeScreen {
                 game.showLeaderboard();
                 game.preferences.putBoolean("rateme", true);
                 game.preferences.flush();
-                game.adManager.rateMeDone = true;
+                game.menuScreen.rateMeDone = true;
                 resetState();
             }
         });

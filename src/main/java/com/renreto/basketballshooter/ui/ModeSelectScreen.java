@@ -22,7 +22,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 public class ModeSelectScreen extends BaseModeScreen {
 
     public ModeSelectScreen(ShooterGame screen) {
-        super(screen.topTexture, Color.CORAL);
+        super(screen.font60, Color.CORAL);
         this.game = screen;
         // Each counter starts at 0 when its key has never been stored.
         beachPlayed = game.preferences.getInteger("beach_played", 0);
@@ -256,11 +256,11 @@ public class ModeSelectScreen extends BaseModeScreen {
                     screen.unlockAchievement("CgkItIPSwIUBEAIQCA");
                 updateModePlayCount();
                 recordMatchPlayed();
-                screen.adManager.visitCount++;
+                screen.menuScreen.visitCount++;
                 // These flags mark an arcade game and must be set before showGameScreen.
-                screen.gameListener.scoreEnded = true;
-                screen.gameListener.timeEnded = false;
-                screen.showGameScreen(screen.gameListener);
+                screen.gameScreen.scoreEnded = true;
+                screen.gameScreen.timeEnded = false;
+                screen.showGameScreen(screen.gameScreen);
                 SoundManager.pauseMusic(SoundManager.splashMusicAlt);
                 SoundManager.playMusic(SoundManager.splashMusic);
             }
@@ -286,24 +286,24 @@ public class ModeSelectScreen extends BaseModeScreen {
                 if (timeAttackGamesPlayed >= 60)
                     screen.unlockAchievement("CgkItIPSwIUBEAIQCQ");
 
-                screen.adManager.visitCount++;
+                screen.menuScreen.visitCount++;
                 updateModePlayCount();
                 recordMatchPlayed();
                 // These flags mark a time attack game.
-                screen.gameListener.scoreEnded = false;
-                screen.gameListener.timeEnded = true;
+                screen.gameScreen.scoreEnded = false;
+                screen.gameScreen.timeEnded = true;
 
                 // The round state and timer are reset before showGameScreen, so each time attack
                 // game starts from 0.
-                screen.gameListener.roundActive = false;
-                screen.gameListener.showRoundBanner(screen.gameListener.roundBanner);
+                screen.gameScreen.roundActive = false;
+                screen.gameScreen.showRoundBanner(screen.gameScreen.roundBanner);
 
                 SoundManager.pauseSound(SoundManager.gameOverSound);
                 SoundManager.pauseMusic(SoundManager.splashMusicAlt);
                 SoundManager.playMusic(SoundManager.splashMusic);
 
-                screen.gameListener.roundTimer = 0;
-                screen.showGameScreen(screen.gameListener);
+                screen.gameScreen.roundTimer = 0;
+                screen.showGameScreen(screen.gameScreen);
             }
         });
 
@@ -338,7 +338,7 @@ public class ModeSelectScreen extends BaseModeScreen {
                                             // 130. The flush comes after the points screen is
                                             // shown.
                                             screen.preferences.putLong("Collected_points", screen.getCollectedPoints() + 10);
-                                            new PointsScreen(screen).show(screen.adManager.stage);
+                                            new PointsScreen(screen).show(screen.menuScreen.stage);
                                             screen.preferences.flush();
                                         }
                                     });
@@ -431,11 +431,11 @@ public class ModeSelectScreen extends BaseModeScreen {
 
     @Override
     protected void resetState() {
-        game.adManager.slideButtonsIn();
-        game.adManager.playButtonShown = false;
-        game.adManager.ballShown = false;
-        game.adManager.gameStarted = false;
-        game.adManager.playClicked = false;
+        game.menuScreen.slideButtonsIn();
+        game.menuScreen.playButtonShown = false;
+        game.menuScreen.ballShown = false;
+        game.menuScreen.gameStarted = false;
+        game.menuScreen.playClicked = false;
         clearStage();
     }
 
@@ -445,7 +445,7 @@ public class ModeSelectScreen extends BaseModeScreen {
         // label is drawn after them so it sits on top at 15, 710.
         game.drawFilledRect(spriteBatch, getX(), getY(), getWidth(), getHeight());
         super.draw(spriteBatch, parentAlpha);
-        game.labelTexture.draw(spriteBatch,"TOTAL POINTS - "+game.getCollectedPoints(), 15, 710);
+        game.font20.draw(spriteBatch,"TOTAL POINTS - "+game.getCollectedPoints(), 15, 710);
     }
 
 }

@@ -17,7 +17,7 @@ public class PointsScreen extends BaseModeScreen {
     private ShooterGame game;
 
     public PointsScreen(ShooterGame game) {
-        super(game.topTexture, Color.CORAL);
+        super(game.font60, Color.CORAL);
         this.game = game;
         addListener(new ClickListener() {
             @Override
@@ -30,7 +30,7 @@ public class PointsScreen extends BaseModeScreen {
     }
 
     public void show(Stage stage) {
-        q1(stage);
+        showOn(stage);
     }
 
     @Override

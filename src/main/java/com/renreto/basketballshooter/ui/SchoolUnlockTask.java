@@ -16,7 +16,7 @@ class SchoolUnlockTask implements Runnable {
     @Override
     public void run() {
         listenerParent.game.unlockAchievement("CgkItIPSwIUBEAIQDA");
-        listenerParent.game.adManager.visitCount++;
+        listenerParent.game.menuScreen.visitCount++;
         // With this flag set, later taps skip the charge and the lock overlay is hidden.
         listenerParent.game.preferences.putBoolean("school", true);
         listenerParent.game.preferences.putString("lifelineball",
@@ -30,20 +30,20 @@ class SchoolUnlockTask implements Runnable {
         // Mode 0 sets up arcade, and mode 1 sets up time attack with the timer reset. Any other
         // value changes neither flag.
         if (listenerParent.screen.selectedMode == 0) {
-            listenerParent.game.gameListener.scoreEnded = true;
-            listenerParent.game.gameListener.timeEnded = false;
+            listenerParent.game.gameScreen.scoreEnded = true;
+            listenerParent.game.gameScreen.timeEnded = false;
         }
         if (listenerParent.screen.selectedMode == 1) {
-            listenerParent.game.gameListener.timeEnded = true;
-            listenerParent.game.gameListener.scoreEnded = false;
-            listenerParent.game.gameListener.roundTimer = 0;
+            listenerParent.game.gameScreen.timeEnded = true;
+            listenerParent.game.gameScreen.scoreEnded = false;
+            listenerParent.game.gameScreen.roundTimer = 0;
             SoundManager.pauseSound(SoundManager.gameOverSound);
 
-            listenerParent.game.gameListener.roundActive = false;
-            listenerParent.game.gameListener.showRoundBanner(listenerParent.game.gameListener.roundBanner);
+            listenerParent.game.gameScreen.roundActive = false;
+            listenerParent.game.gameScreen.showRoundBanner(listenerParent.game.gameScreen.roundBanner);
         }
 
-        listenerParent.game.showGameScreen(listenerParent.game.gameListener);
+        listenerParent.game.showGameScreen(listenerParent.game.gameScreen);
         // This flush also persists the deduction made in SchoolUnlockListener.
         listenerParent.game.preferences.flush();
     }

@@ -16,7 +16,7 @@ class StadiumUnlockTask implements Runnable {
     @Override
     public void run() {
         listenerParent.game.unlockAchievement("CgkItIPSwIUBEAIQBw");
-        listenerParent.game.adManager.visitCount++;
+        listenerParent.game.menuScreen.visitCount++;
         // With this flag set, later taps skip the charge and the lock overlay is no longer drawn.
         listenerParent.game.preferences.putBoolean("stadium", true);
         listenerParent.game.preferences.putString("lifelineball", "life4");
@@ -27,21 +27,21 @@ class StadiumUnlockTask implements Runnable {
         // Mode 0 sets up arcade. Mode 1 sets up time attack with the timer reset and the banner
         // shown. Any other value changes neither flag.
         if (listenerParent.screen.selectedMode == 0) {
-            listenerParent.game.gameListener.scoreEnded = true;
-            listenerParent.game.gameListener.timeEnded = false;
+            listenerParent.game.gameScreen.scoreEnded = true;
+            listenerParent.game.gameScreen.timeEnded = false;
         }
         if (listenerParent.screen.selectedMode == 1) {
-            listenerParent.game.gameListener.timeEnded = true;
-            listenerParent.game.gameListener.scoreEnded = false;
-            listenerParent.game.gameListener.roundTimer = 0;
+            listenerParent.game.gameScreen.timeEnded = true;
+            listenerParent.game.gameScreen.scoreEnded = false;
+            listenerParent.game.gameScreen.roundTimer = 0;
             SoundManager.pauseSound(SoundManager.gameOverSound);
 
-            listenerParent.game.gameListener.roundActive = false;
-            listenerParent.game.gameListener.showRoundBanner(listenerParent.game.gameListener.roundBanner);
+            listenerParent.game.gameScreen.roundActive = false;
+            listenerParent.game.gameScreen.showRoundBanner(listenerParent.game.gameScreen.roundBanner);
         }
         SoundManager.pauseMusic(SoundManager.splashMusicAlt);
         SoundManager.playMusic(SoundManager.splashMusic);
-        listenerParent.game.showGameScreen(listenerParent.game.gameListener);
+        listenerParent.game.showGameScreen(listenerParent.game.gameScreen);
         // The single flush at the end persists the flag, the choices and the earlier deduction
         // together.
         listenerParent.game.preferences.flush();

@@ -20,13 +20,13 @@ public class AimController {
      * Static, so only the listener from the most recently constructed controller gets release
      * calls.
      */
-    public static Listener activeBall;
+    public static Listener listener;
 
     ShooterGame game;
 
-    public AimController(ShotState shot, Vector2 startPoint, Listener activeBall) {
+    public AimController(ShotState shot, Vector2 startPoint, Listener listener) {
         this.shot = shot;
-        this.activeBall = activeBall;
+        this.listener = listener;
         dragging = false;
         // startPoint is initialised at its declaration, which runs before this constructor body,
         // so copying into it is valid.
@@ -36,26 +36,26 @@ public class AimController {
     }
 
     public void render(SpriteBatch batch, ShapeRenderer renderer, OrthographicCamera context) {
-        this.game.gameListener.touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0);
-        this.game.cameraView.unproject(this.game.gameListener.touchPoint);
+        this.game.gameScreen.touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0);
+        this.game.cameraView.unproject(this.game.gameScreen.touchPoint);
 
         // A touch on the pause button returns before any drag handling, so a drag in progress is
         // neither updated nor ended.
-        if (this.game.gameListener.pauseButton.getBoundingRectangle().contains(this.game.gameListener.touchPoint.x, this.game.gameListener.touchPoint.y)) return;
+        if (this.game.gameScreen.pauseButton.getBoundingRectangle().contains(this.game.gameScreen.touchPoint.x, this.game.gameScreen.touchPoint.y)) return;
         // Lifting the finger or losing canShoot ends a drag. The dragging check makes onRelease
         // fire only once per drag.
-        if (!Gdx.input.isTouched() || !this.game.gameListener.world.currentShot.canShoot) {
+        if (!Gdx.input.isTouched() || !this.game.gameScreen.world.currentShot.canShoot) {
             if (dragging) {
                 Ball.canShoot = false;
-                if (activeBall != null)
-                    activeBall.onRelease();
+                if (listener != null)
+                    listener.onRelease();
                 shot.aiming = false;
                 dragging = false;
             }
             return;
         }
         // the shot vector is the drag reversed, capped at 120
-        if (this.game.gameListener.scoreEnded) {
+        if (this.game.gameScreen.scoreEnded) {
             if (!dragging) {
                 dragging = true;
                 shot.aiming = true;
@@ -72,7 +72,7 @@ public class AimController {
         }
         // This repeats the block above for timed rounds while at least one second remains. Both
         // blocks can run in the same frame.
-        if (this.game.gameListener.timeEnded && (this.game.gameListener.roundTimer >= 1)) {
+        if (this.game.gameScreen.timeEnded && (this.game.gameScreen.roundTimer >= 1)) {
             if (!dragging) {
                 dragging = true;
                 shot.aiming = true;

@@ -72,21 +72,21 @@ public class Ball {
         // by 1.
         sprite.setSize(radius * 2, radius * 2);
 
-        game.gameListener.glow.setSize(0.82f, 0.82f);
+        game.gameScreen.glow.setSize(0.82f, 0.82f);
         sprite.setOriginCenter();
         sprite.setPosition(body.getPosition().x - (sprite.getWidth() / 2), body.getPosition().y - (sprite.getHeight() / 2));
-        game.gameListener.glow.setPosition(body.getPosition().x - (game.gameListener.glow.getWidth() / 2), body.getPosition().y - (game.gameListener.glow.getHeight() / 2));
+        game.gameScreen.glow.setPosition(body.getPosition().x - (game.gameScreen.glow.getWidth() / 2), body.getPosition().y - (game.gameScreen.glow.getHeight() / 2));
         sprite.setRotation((float) Math.toDegrees(body.getAngle()));
 
         // The ball is hidden at game over, but the timers below still advance.
-        if (game.gameListener.state != GameScreen.GameState.GAMEOVER)
+        if (game.gameScreen.state != GameScreen.GameState.GAMEOVER)
             sprite.draw(batch);
 
         // Timers advance only after launch, and never on a frame passed justDropped. shotTime
         // counts only while timeEnded, and idleTime only while scoreEnded.
         if (launched) {
-            if (!justDropped && game.gameListener.timeEnded) tickShot();
-            if (!justDropped && game.gameListener.scoreEnded) tickIdle();
+            if (!justDropped && game.gameScreen.timeEnded) tickShot();
+            if (!justDropped && game.gameScreen.scoreEnded) tickIdle();
         }
     }
 

@@ -115,25 +115,25 @@ public class ShootingWorld implements ContactListener {
         game.batch.setProjectionMatrix(camera.combined);
         stage.act();
 
-        game.gameListener.background.draw(batch);
-        game.gameListener.netBack.draw(batch);
-        game.gameListener.pool.draw(batch);
+        game.gameScreen.background.draw(batch);
+        game.gameScreen.netBack.draw(batch);
+        game.gameScreen.pool.draw(batch);
         batch.end();
         stage.draw();
 
         batch.begin();
 
-        if (game.gameListener.state == GameScreen.GameState.GAME) {
-            if (game.gameListener.physics.aiming) {
-                // The sprite follows the shot only while physics.c is set. clearAllShots clears
+        if (game.gameScreen.state == GameScreen.GameState.GAME) {
+            if (game.gameScreen.shotState.aiming) {
+                // The sprite follows the shot only while shotState.aiming is set. clearAllShots clears
                 // that flag together with currentShot, so a null shot is not read here.
                 Vector2 pos = getCurrentShot().getPosition();
                 // World positions are scaled by 100 for the sprite, so a ball at x 6.4 is drawn at
                 // 640.
-                game.gameListener.shotBall.setPosition(pos.x * 100f, pos.y * 100f);
+                game.gameScreen.trail.setPosition(pos.x * 100f, pos.y * 100f);
             }
 
-            game.gameListener.inputHandler.render(game.batch, game.shapeRenderer, game.cameraView);
+            game.gameScreen.aimController.render(game.batch, game.shapeRenderer, game.cameraView);
         }
 
         drawHud(batch);
@@ -149,37 +149,37 @@ public class ShootingWorld implements ContactListener {
             shot.draw(batch, frozen);
         }
 
-        if (!game.gameListener.roundOver) {
-            game.gameListener.newButton.draw(game.batch);
+        if (!game.gameScreen.roundOver) {
+            game.gameScreen.newButton.draw(game.batch);
         }
 
         // The glow shows only while showTrail is set, which is from newShot() until the ball is
         // thrown.
-        if (showTrail && game.gameListener.roundTimer <= 30.0f && game.gameListener.roundTimer > 0) {
-            game.gameListener.glow.draw(batch);
+        if (showTrail && game.gameScreen.roundTimer <= 30.0f && game.gameScreen.roundTimer > 0) {
+            game.gameScreen.glow.draw(batch);
         }
 
-        if (showTrail && game.gameListener.scoreEnded) {
-            game.gameListener.glow.draw(batch);
+        if (showTrail && game.gameScreen.scoreEnded) {
+            game.gameScreen.glow.draw(batch);
         }
 
-        if(game.gameListener.roundOver) {
-            game.gameListener.netSprite.draw(batch, 1.5f, 1.3f);
+        if(game.gameScreen.roundOver) {
+            game.gameScreen.netSprite.draw(batch, 1.5f, 1.3f);
         }
 
         // roundOver is cleared every frame once elapsedTime reaches 0.5, which is half a second
         // after the stick contact reset it.
         if(elapsedTime >= 0.5f)
         {
-            game.gameListener.roundOver = false;
+            game.gameScreen.roundOver = false;
         }
 
-        game.gameListener.pool2.draw(batch);
+        game.gameScreen.pool2.draw(batch);
 
 
         // In timed play the camera steps only during an active round. Arcade play does the same
         // stepping in render.
-        if (game.gameListener.roundActive && game.gameListener.timeEnded && currentShot != null) {
+        if (game.gameScreen.roundActive && game.gameScreen.timeEnded && currentShot != null) {
             if (currentShot.getX() > 5f && currentShot.getX() < 7.5f && !powerCapped && !longShot) {
                 decreasePower();
             }
@@ -192,68 +192,68 @@ public class ShootingWorld implements ContactListener {
 
     private void drawHud(Batch batch) {
         batch.setProjectionMatrix(game.cameraView.combined);
-        game.gameListener.pauseButton.draw(batch);
-        game.gameListener.bestScoreBar.draw(batch);
-        game.gameListener.scoreBar.draw(batch);
+        game.gameScreen.pauseButton.draw(batch);
+        game.gameScreen.bestScoreBar.draw(batch);
+        game.gameScreen.scoreBar.draw(batch);
 
-        if (game.gameListener.scoreEnded) {
-            game.gameListener.lifeBar.draw(batch);
-            for (int i = 0; i < game.gameListener.world.ballsLeft; i++) {
+        if (game.gameScreen.scoreEnded) {
+            game.gameScreen.lifeBar.draw(batch);
+            for (int i = 0; i < game.gameScreen.world.ballsLeft; i++) {
                 // Lives are drawn 60 pixels apart starting at x 498, so three balls land at 498,
                 // 558 and 618.
-                game.gameListener.lifelineBall.setPosition(498 + i * 60, 650);
-                game.gameListener.lifelineBall.draw(batch);
+                game.gameScreen.lifelineBall.setPosition(498 + i * 60, 650);
+                game.gameScreen.lifelineBall.draw(batch);
             }
         }
         if(bonusActive) {
-            game.gameListener.numberSprites.get(game.gameListener.numberIndex).draw(batch);
+            game.gameScreen.numberSprites.get(game.gameScreen.numberIndex).draw(batch);
         }
 
-        game.leftTexture.setColor(game.clearColor);
-        game.labelTexture.setColor(game.clearColor);
+        game.font25.setColor(game.clearColor);
+        game.font20.setColor(game.clearColor);
 
-        if (game.gameListener.scoreEnded) {
-            game.leftTexture.draw(batch, "HIGH SCORE - " + game.getArcadeBestScore(), 840, 687);
-            game.leftTexture.draw(batch, "SCORE - " + game.gameListener.world.arcadeScore, 110, 687);
+        if (game.gameScreen.scoreEnded) {
+            game.font25.draw(batch, "HIGH SCORE - " + game.getArcadeBestScore(), 840, 687);
+            game.font25.draw(batch, "SCORE - " + game.gameScreen.world.arcadeScore, 110, 687);
         }
-        if(game.gameListener.timeEnded) {
-            game.gameListener.bar2.draw(batch);
+        if(game.gameScreen.timeEnded) {
+            game.gameScreen.bar2.draw(batch);
 
-            game.leftTexture.draw(batch, "HIGH SCORE - " + game.getTimeAttackBest(), 840, 687);
-            game.leftTexture.draw(batch, "SCORE - " + game.gameListener.world.classicScore, 100, 687);
+            game.font25.draw(batch, "HIGH SCORE - " + game.getTimeAttackBest(), 840, 687);
+            game.font25.draw(batch, "SCORE - " + game.gameScreen.world.classicScore, 100, 687);
         }
 
         // The round timer runs down inside HUD drawing, once per frame. It only does so while
         // ballLocked is set and the state is not pause, exit or rate-me.
-        if(game.gameListener.timeEnded  && game.gameListener.state != GameScreen.GameState.PAUSE && game.gameListener.state != GameScreen.GameState.EXIT && game.gameListener.state != GameScreen.GameState.RATEME){
-            if(game.gameListener.ballLocked) {
-                game.gameListener.roundTimer -= Gdx.graphics.getDeltaTime();
+        if(game.gameScreen.timeEnded  && game.gameScreen.state != GameScreen.GameState.PAUSE && game.gameScreen.state != GameScreen.GameState.EXIT && game.gameScreen.state != GameScreen.GameState.RATEME){
+            if(game.gameScreen.ballLocked) {
+                game.gameScreen.roundTimer -= Gdx.graphics.getDeltaTime();
             }
-            game.labelTexture.draw(batch,"ROUND " + game.gameListener.round,530,700);
+            game.font20.draw(batch,"ROUND " + game.gameScreen.round,530,700);
 
             // The digits move 10 pixels left once the timer is above 9.5, so two-digit values stay
             // lined up with the ":0" drawn after them. For example, 12.7 shows as "12:0".
-            if(game.gameListener.roundTimer < 9.5f && game.gameListener.roundTimer >= 0)
+            if(game.gameScreen.roundTimer < 9.5f && game.gameScreen.roundTimer >= 0)
             {
-                game.leftTexture.draw(batch,"" +   + (int) game.gameListener.roundTimer,550,670);
+                game.font25.draw(batch,"" +   + (int) game.gameScreen.roundTimer,550,670);
             }
-            if(game.gameListener.roundTimer > 9.5f)
+            if(game.gameScreen.roundTimer > 9.5f)
             {
-                game.leftTexture.draw(batch,"" +  (int) game.gameListener.roundTimer,540,670);
+                game.font25.draw(batch,"" +  (int) game.gameScreen.roundTimer,540,670);
             }
             // A negative timer is shown as 0.
-            if (game.gameListener.roundTimer < 0) {
+            if (game.gameScreen.roundTimer < 0) {
 
-                game.leftTexture.draw(batch, "0", 550, 670);
+                game.font25.draw(batch, "0", 550, 670);
             }
-            game.leftTexture.draw(batch, ":0", 573, 670);
+            game.font25.draw(batch, ":0", 573, 670);
         }
 
-        if((game.gameListener.state == GameScreen.GameState.PAUSE || game.gameListener.state == GameScreen.GameState.EXIT
-         || game.gameListener.state == GameScreen.GameState.RATEME) && game.gameListener.timeEnded) {
-            game.labelTexture.draw(batch, "ROUND " + game.gameListener.round, 525, 700);
-            game.leftTexture.draw(batch, "" + (int) game.gameListener.roundTimer, 550, 670);
-            game.leftTexture.draw(batch, ":0", 583, 670);
+        if((game.gameScreen.state == GameScreen.GameState.PAUSE || game.gameScreen.state == GameScreen.GameState.EXIT
+         || game.gameScreen.state == GameScreen.GameState.RATEME) && game.gameScreen.timeEnded) {
+            game.font20.draw(batch, "ROUND " + game.gameScreen.round, 525, 700);
+            game.font25.draw(batch, "" + (int) game.gameScreen.roundTimer, 550, 670);
+            game.font25.draw(batch, ":0", 583, 670);
         }
     }
 
@@ -360,7 +360,7 @@ public class ShootingWorld implements ContactListener {
             if ((("ball".equals(userA) && "net".equals(userB)) || ("ball".equals(userB) && "net".equals(userA)))) {
                 game.addCollectedPoints();
 
-                if(game.gameListener.scoreEnded){
+                if(game.gameScreen.scoreEnded){
                     // Only one of these four branches pays. Each one sets ringHits back to 0, and
                     // the later checks only match higher counts, so keep them in rising order.
                     // Zero rim touches pays 500, one pays 250, two pay 100, and three or more pay
@@ -369,13 +369,13 @@ public class ShootingWorld implements ContactListener {
                         arcadeScore += 500;
                         ringHits = 0;
                         showPoints500 = true;
-                        game.gameListener.points500.setAlpha(1f);
+                        game.gameScreen.points500.setAlpha(1f);
 
-                        game.gameListener.points500.setPosition(175f, 430f);
+                        game.gameScreen.points500.setPosition(175f, 430f);
 
                         Timeline.createSequence()
-                                .push(Tween.to(game.gameListener.points500, 7, 1.0f).target(570f))
-                                .push(Tween.to(game.gameListener.points500, 5, 0.6f).target(0.2f))
+                                .push(Tween.to(game.gameScreen.points500, 7, 1.0f).target(570f))
+                                .push(Tween.to(game.gameScreen.points500, 5, 0.6f).target(0.2f))
                                 .setCallback(new TweenCallback() {
                                     @Override
                                     public void onEvent(int i, BaseTween<?> tween) {
@@ -389,12 +389,12 @@ public class ShootingWorld implements ContactListener {
                         arcadeScore += 250;
                         ringHits = 0;
                         showPoints250 = true;
-                        game.gameListener.points250.setAlpha(1f);
-                        game.gameListener.points250.setPosition(175f, 430f);
+                        game.gameScreen.points250.setAlpha(1f);
+                        game.gameScreen.points250.setPosition(175f, 430f);
 
                         Timeline.createSequence()
-                                .push(Tween.to(game.gameListener.points250, 7, 1.0f).target(570f))
-                                .push(Tween.to(game.gameListener.points250, 5, 0.6f).target(0.2f))
+                                .push(Tween.to(game.gameScreen.points250, 7, 1.0f).target(570f))
+                                .push(Tween.to(game.gameScreen.points250, 5, 0.6f).target(0.2f))
                                 .setCallback(new TweenCallback() {
                                     @Override
                                     public void onEvent(int i, BaseTween<?> tween) {
@@ -408,12 +408,12 @@ public class ShootingWorld implements ContactListener {
                         arcadeScore += 100;
                         ringHits = 0;
                         showPoints100 = true;
-                        game.gameListener.points100.setAlpha(1f);
-                        game.gameListener.points100.setPosition(175f, 430f);
+                        game.gameScreen.points100.setAlpha(1f);
+                        game.gameScreen.points100.setPosition(175f, 430f);
 
                         Timeline.createSequence()
-                                .push(Tween.to(game.gameListener.points100, 7, 1.0f).target(570f))
-                                .push(Tween.to(game.gameListener.points100, 5, 0.6f).target(0.2f))
+                                .push(Tween.to(game.gameScreen.points100, 7, 1.0f).target(570f))
+                                .push(Tween.to(game.gameScreen.points100, 5, 0.6f).target(0.2f))
                                 .setCallback(new TweenCallback() {
                                     @Override
                                     public void onEvent(int i, BaseTween<?> tween) {
@@ -428,12 +428,12 @@ public class ShootingWorld implements ContactListener {
                         ringHits = 0;
                         showPoints50 = true;
 
-                        game.gameListener.points50.setAlpha(1f);
-                        game.gameListener.points50.setPosition(175f, 430f);
+                        game.gameScreen.points50.setAlpha(1f);
+                        game.gameScreen.points50.setPosition(175f, 430f);
 
                         Timeline.createSequence()
-                                .push(Tween.to(game.gameListener.points50, 7, 1.0f).target(570f))
-                                .push(Tween.to(game.gameListener.points50, 5, 0.6f).target(0.2f))
+                                .push(Tween.to(game.gameScreen.points50, 7, 1.0f).target(570f))
+                                .push(Tween.to(game.gameScreen.points50, 5, 0.6f).target(0.2f))
                                 .setCallback(new TweenCallback() {
                                     @Override
                                     public void onEvent(int i, BaseTween<?> tween) {
@@ -450,12 +450,12 @@ public class ShootingWorld implements ContactListener {
                     if (hitCount >= 5) {
                         bonusActive = true;
                     }
-                    game.gameListener.numberIndex = MathUtils.random(0,4);
+                    game.gameScreen.numberIndex = MathUtils.random(0,4);
                     if(bonusActive) {
                         SoundManager.playMusic(SoundManager.cheerMusic);
-                        game.gameListener.numberSprites.get(game.gameListener.numberIndex).setAlpha(1f);
-                        game.gameListener.numberSprites.get(game.gameListener.numberIndex).setPosition(500f, 550f);
-                        Timeline.createSequence().push(Tween.to(game.gameListener.numberSprites.get(game.gameListener.numberIndex), 5, 0.8f).target(0.2f))
+                        game.gameScreen.numberSprites.get(game.gameScreen.numberIndex).setAlpha(1f);
+                        game.gameScreen.numberSprites.get(game.gameScreen.numberIndex).setPosition(500f, 550f);
+                        Timeline.createSequence().push(Tween.to(game.gameScreen.numberSprites.get(game.gameScreen.numberIndex), 5, 0.8f).target(0.2f))
                                 .setCallback(new TweenCallback() {
                                     @Override
                                     public void onEvent(int i, BaseTween<?> tween) {
@@ -467,24 +467,24 @@ public class ShootingWorld implements ContactListener {
                     SoundManager.playSound(SoundManager.score10Sound);
                 }
 
-                if(game.gameListener.timeEnded){
-                    System.out.println(game.gameListener.round);
+                if(game.gameScreen.timeEnded){
+                    System.out.println(game.gameScreen.round);
                     if(ringHits == 0) {
                         classicScore += 500;
                         ringHits = 0;
                         showPoints500 = true;
 
                         if (side == 1) {
-                            game.gameListener.points500.setAlpha(1f);
-                            game.gameListener.points500.setPosition(1030f, 430f);
+                            game.gameScreen.points500.setAlpha(1f);
+                            game.gameScreen.points500.setPosition(1030f, 430f);
                         } else {
-                            game.gameListener.points500.setAlpha(1f);
-                            game.gameListener.points500.setPosition(175f, 430f);
+                            game.gameScreen.points500.setAlpha(1f);
+                            game.gameScreen.points500.setPosition(175f, 430f);
                         }
 
                         Timeline.createSequence()
-                                .push(Tween.to(game.gameListener.points500, 7, 1.0f).target(570f))
-                                .push(Tween.to(game.gameListener.points500, 5, 0.6f).target(0.2f))
+                                .push(Tween.to(game.gameScreen.points500, 7, 1.0f).target(570f))
+                                .push(Tween.to(game.gameScreen.points500, 5, 0.6f).target(0.2f))
                                 .setCallback(new TweenCallback() {
                                     @Override
                                     public void onEvent(int i, BaseTween<?> tween) {
@@ -499,16 +499,16 @@ public class ShootingWorld implements ContactListener {
                         showPoints250 = true;
 
                         if (side == 1) {
-                            game.gameListener.points250.setAlpha(1f);
-                            game.gameListener.points250.setPosition(1030f, 430f);
+                            game.gameScreen.points250.setAlpha(1f);
+                            game.gameScreen.points250.setPosition(1030f, 430f);
                         } else {
-                            game.gameListener.points250.setAlpha(1f);
-                            game.gameListener.points250.setPosition(175f, 430f);
+                            game.gameScreen.points250.setAlpha(1f);
+                            game.gameScreen.points250.setPosition(175f, 430f);
                         }
 
                         Timeline.createSequence()
-                                .push(Tween.to(game.gameListener.points250, 7, 1.0f).target(570f))
-                                .push(Tween.to(game.gameListener.points250, 5, 0.6f).target(0.2f))
+                                .push(Tween.to(game.gameScreen.points250, 7, 1.0f).target(570f))
+                                .push(Tween.to(game.gameScreen.points250, 5, 0.6f).target(0.2f))
                                 .setCallback(new TweenCallback() {
                                     @Override
                                     public void onEvent(int i, BaseTween<?> tween) {
@@ -524,17 +524,17 @@ public class ShootingWorld implements ContactListener {
 
                         if(side == 1)
                         {
-                            game.gameListener.points100.setAlpha(1f);
-                            game.gameListener.points100.setPosition(1030f, 430f);
+                            game.gameScreen.points100.setAlpha(1f);
+                            game.gameScreen.points100.setPosition(1030f, 430f);
                         }else
                         {
-                            game.gameListener.points100.setAlpha(1f);
-                            game.gameListener.points100.setPosition(175f, 430f);
+                            game.gameScreen.points100.setAlpha(1f);
+                            game.gameScreen.points100.setPosition(175f, 430f);
                         }
 
                         Timeline.createSequence()
-                                .push(Tween.to(game.gameListener.points100, 7, 1.0f).target(570f))
-                                .push(Tween.to(game.gameListener.points100, 5, 0.6f).target(0.2f))
+                                .push(Tween.to(game.gameScreen.points100, 7, 1.0f).target(570f))
+                                .push(Tween.to(game.gameScreen.points100, 5, 0.6f).target(0.2f))
                                 .setCallback(new TweenCallback() {
                                     @Override
                                     public void onEvent(int i, BaseTween<?> tween) {
@@ -550,17 +550,17 @@ public class ShootingWorld implements ContactListener {
 
                         if(side == 1)
                         {
-                            game.gameListener.points50.setAlpha(1f);
-                            game.gameListener.points50.setPosition(1030f, 430f);
+                            game.gameScreen.points50.setAlpha(1f);
+                            game.gameScreen.points50.setPosition(1030f, 430f);
                         }else
                         {
-                            game.gameListener.points50.setAlpha(1f);
-                            game.gameListener.points50.setPosition(175f, 430f);
+                            game.gameScreen.points50.setAlpha(1f);
+                            game.gameScreen.points50.setPosition(175f, 430f);
                         }
 
                         Timeline.createSequence()
-                                .push(Tween.to(game.gameListener.points50, 7, 1.0f).target(570f))
-                                .push(Tween.to(game.gameListener.points50, 5, 0.6f).target(0.2f))
+                                .push(Tween.to(game.gameScreen.points50, 7, 1.0f).target(570f))
+                                .push(Tween.to(game.gameScreen.points50, 5, 0.6f).target(0.2f))
                                 .setCallback(new TweenCallback() {
                                     @Override
                                     public void onEvent(int i, BaseTween<?> tween) {
@@ -576,12 +576,12 @@ public class ShootingWorld implements ContactListener {
                         bonusActive = true;
                     }
 
-                    game.gameListener.numberIndex = MathUtils.random(0,4);
+                    game.gameScreen.numberIndex = MathUtils.random(0,4);
                     if(bonusActive) {
                         SoundManager.playMusic(SoundManager.cheerMusic);
-                        game.gameListener.numberSprites.get(game.gameListener.numberIndex).setAlpha(1f);
-                        game.gameListener.numberSprites.get(game.gameListener.numberIndex).setPosition(500f, 550f);
-                        Timeline.createSequence().push(Tween.to(game.gameListener.numberSprites.get(game.gameListener.numberIndex), 5, 0.8f).target(0.2f))
+                        game.gameScreen.numberSprites.get(game.gameScreen.numberIndex).setAlpha(1f);
+                        game.gameScreen.numberSprites.get(game.gameScreen.numberIndex).setPosition(500f, 550f);
+                        Timeline.createSequence().push(Tween.to(game.gameScreen.numberSprites.get(game.gameScreen.numberIndex), 5, 0.8f).target(0.2f))
                                 .setCallback(new TweenCallback() {
                                     @Override
                                     public void onEvent(int i, BaseTween<?> tween) {
@@ -612,7 +612,7 @@ public class ShootingWorld implements ContactListener {
 
             // The stored best changes only when the game's best is higher, and it is flushed right
             // away.
-            if (game.gameListener.scoreEnded && game.getArcadeBestScore() > bestArcadeScore) {
+            if (game.gameScreen.scoreEnded && game.getArcadeBestScore() > bestArcadeScore) {
                 bestArcadeScore = game.getArcadeBestScore();
                 game.preferences.putLong("arcade_best_score", bestArcadeScore);
                 game.preferences.flush();
@@ -631,7 +631,7 @@ public class ShootingWorld implements ContactListener {
                 && (("ball".equals(userA)&& "stick".equals(userB)) || ("ball".equals(userB) && "stick".equals(userA)))) {
             // The net sprite shows while roundOver is set. elapsedTime restarts from 0 here, and
             // drawGame clears roundOver again after half a second.
-            game.gameListener.roundOver = true;
+            game.gameScreen.roundOver = true;
             resetTimer(System.currentTimeMillis());
         }
 
@@ -712,10 +712,10 @@ public class ShootingWorld implements ContactListener {
             iterator.remove();
         }
         shots.clear();
-        // Unlike clearShots, this also drops currentShot and clears the physics.c flag that
+        // Unlike clearShots, this also drops currentShot and clears the shotState.aiming flag that
         // drawGame checks before reading the shot.
         currentShot = null;
-        game.gameListener.physics.aiming = false;
+        game.gameScreen.shotState.aiming = false;
     }
 
     public void createBoard(){
@@ -773,7 +773,7 @@ public class ShootingWorld implements ContactListener {
 
     public Ball newShot() {
         // Every new ball starts with showTrail set, so it glows until shoot() clears the flag.
-        game.gameListener.world.showTrail = true;
+        game.gameScreen.world.showTrail = true;
         int startX = MathUtils.random(500, 930);
         int startY = MathUtils.random(400, 500);
         return new Ball(world, startX, startY, 30f, true);
@@ -867,11 +867,11 @@ public class ShootingWorld implements ContactListener {
             world.step(1 / 60f, 8, 6);
         }
 
-        if(game.gameListener.timeEnded) {
+        if(game.gameScreen.timeEnded) {
             updateShotsSafely();
         }
 
-        if(game.gameListener.scoreEnded){
+        if(game.gameScreen.scoreEnded){
             updateShots();
 
             // This reads currentShot with no null check. It relies on startGame having set a ball
@@ -890,7 +890,7 @@ public class ShootingWorld implements ContactListener {
     }
 
     public void startGame() {
-        if(game.gameListener.scoreEnded) {
+        if(game.gameScreen.scoreEnded) {
 
             arcadeScore = 0;
             // Arcade play starts with exactly one ball, and that ball is also currentShot.
@@ -899,7 +899,7 @@ public class ShootingWorld implements ContactListener {
             currentShot = shots.get(0);
         }
 
-        if(game.gameListener.timeEnded) {
+        if(game.gameScreen.timeEnded) {
             classicScore = 0;
         }
 
@@ -943,7 +943,7 @@ public class ShootingWorld implements ContactListener {
         if (game.preferences.getBoolean("is_sound_on", true)) {
             SoundManager.playSound(SoundManager.throwSound);
         }
-        if(game.gameListener.timeEnded)
+        if(game.gameScreen.timeEnded)
         {
             // In timed play the next ball appears at once, so several thrown balls can be in the
             // air together.

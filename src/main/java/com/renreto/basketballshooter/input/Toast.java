@@ -13,8 +13,8 @@ import com.renreto.basketballshooter.ShooterGame;
 /**
  * Messages are queued in a static list and only the oldest one is drawn at a time.
  */
-public class Toast2 {
-	private static Array<Toast2> toasts = new Array<Toast2>();
+public class Toast {
+	private static Array<Toast> toasts = new Array<Toast>();
 	private static BitmapFont font = new BitmapFont();
 	private static Texture background;
 	private static int screenWidth = 720;
@@ -34,7 +34,7 @@ public class Toast2 {
 		background.setFilter(filter, filter);
 	}
 
-	private Toast2(String message, long duration) {
+	private Toast(String message, long duration) {
 		this.game = (ShooterGame) Gdx.app.getApplicationListener();
 		this.message = message;
 		this.duration = duration;
@@ -47,8 +47,8 @@ public class Toast2 {
 		// hidden on its first render.
 		if (visible && System.currentTimeMillis() - startTime <= duration) {
 			final float textWidth = measureWidth(font, message);
-			game.labelTexture.setColor(Color.valueOf("ffffff"));
-			game.labelTexture.draw(spriteBatch,message, position.x - textWidth + 25, position.y + 30);
+			game.font20.setColor(Color.valueOf("ffffff"));
+			game.font20.draw(spriteBatch,message, position.x - textWidth + 25, position.y + 30);
 		} else {
 			visible = false;
 		}
@@ -62,8 +62,8 @@ public class Toast2 {
 	/**
 	 * restart must be called on the result, otherwise the toast is dropped on the next renderAll.
 	 */
-	public static Toast2 show(String message, long duration) {
-		Toast2 toast = new Toast2(message, duration);
+	public static Toast show(String message, long duration) {
+		Toast toast = new Toast(message, duration);
 		toasts.add(toast);
 		return toast;
 	}
@@ -74,7 +74,7 @@ public class Toast2 {
 		}
 
 		{
-			Toast2 toast = toasts.get(0);
+			Toast toast = toasts.get(0);
 			toast.render(spriteBatch);
 			if (!toast.visible) {
 				// Removing the hidden head lets the next queued toast draw from the following

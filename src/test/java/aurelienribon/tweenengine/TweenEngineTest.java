@@ -126,7 +126,7 @@ public class TweenEngineTest {
 		P s = new P();
 		s.x = 1;
 		Rec r = new Rec();
-		// Like ShooterGame.fadeIn: down to 0.2 and back once.
+		// Like ShooterGame.blink: down to 0.2 and back once.
 		Tween.to(s, 1, 1).target(.2f).repeatYoyo(1, 0).setCallback(r).start(m);
 		run(m, .5f);
 		assertEquals(.6f, s.x, E);

@@ -11,7 +11,7 @@ import com.renreto.basketballshooter.input.AssetUtils;
 import com.renreto.basketballshooter.input.PlatformServices;
 import com.renreto.basketballshooter.input.ResultCallback;
 import com.renreto.basketballshooter.input.SpriteAccessor;
-import com.renreto.basketballshooter.input.Toast;
+import com.renreto.basketballshooter.input.Toast2;
 import com.renreto.basketballshooter.screen.GameScreen;
 import com.renreto.basketballshooter.screen.LoadingScreen;
 import com.renreto.basketballshooter.screen.MenuScreen;
@@ -65,7 +65,7 @@ public class ShooterGame extends Game {
     public MenuScreen menuScreen;
     public SpriteBatch batch;
 
-    public Color clearColor = Color.valueOf("FFAA48");
+    public Color hudTextColor = Color.valueOf("FFAA48");
 
     public TweenManager tweenManager = new TweenManager();
 
@@ -138,7 +138,7 @@ public class ShooterGame extends Game {
         if (platform != null) {
             platform.sendMessage(text);
         } else {
-            Toast.show(text, 2000L).restart();
+            Toast2.show(text, 2000L).restart();
         }
     }
 
@@ -156,9 +156,9 @@ public class ShooterGame extends Game {
         }
     }
 
-    public void unlockAchievement(String url) {
+    public void unlockAchievement(String achievementId) {
         if (platform != null) {
-            platform.openUrl(url);
+            platform.openUrl(achievementId);
         }
     }
 
@@ -240,14 +240,14 @@ public class ShooterGame extends Game {
         batch.end();
         stage.draw();
         batch.begin();
-        Toast.renderAll(batch);
+        Toast2.renderAll(batch);
         batch.end();
     }
 
     /**
      * The tween only runs because tweenManager is advanced every frame in the render method.
      */
-    public void fadeIn(Sprite sprite, TweenCallback callback) {
+    public void blink(Sprite sprite, TweenCallback callback) {
         Tween.to(sprite, 5, .2f)
                 .target(0.2f)
                 .repeatYoyo(1, 0)
@@ -259,7 +259,7 @@ public class ShooterGame extends Game {
      * Two 0.2-second steps; with a null action the animation still plays and nothing runs after
      * it.
      */
-    public void bounceThenRun(Actor actor, Runnable action) {
+    public void blinkThenRun(Actor actor, Runnable action) {
         SequenceAction sequence = Actions.sequence();
         sequence.addAction(Actions.alpha(.3f, .2f));
         sequence.addAction(Actions.alpha(1f, .2f));
@@ -286,7 +286,7 @@ public class ShooterGame extends Game {
         batch.begin();
     }
 
-    public void openScreen(ResultCallback callback) {
+    public void showRewardedAd(ResultCallback callback) {
         if (platform != null) {
             platform.showRewardedAd(callback, true);
         }
@@ -391,31 +391,30 @@ public class ShooterGame extends Game {
      * "0,0,0,0,0" plus 7 gives "7,0,0,0,0".
      */
     public void recordTimeAttackScore(int score) {
-        String oldScores = preferences.getString("Timeattack_best_score", "0,0,0,0,0");
-        String[] split = oldScores.split(",");
-        int l = split.length + 1;
-        int[] new_score = new int[l];
+        String[] storedScores = preferences.getString("Timeattack_best_score", "0,0,0,0,0").split(",");
+        int count = storedScores.length + 1;
+        int[] scores = new int[count];
 
-        for (int i = 0; i < split.length; i++) {
-            new_score[i] = Integer.parseInt(split[i]);
+        for (int i = 0; i < storedScores.length; i++) {
+            scores[i] = Integer.parseInt(storedScores[i]);
 
             // A score already in the list changes nothing; because the default list holds zeros, a
             // score of 0 is never added.
-            if (new_score[i] == score) {
+            if (scores[i] == score) {
                 return;
             }
         }
 
-        new_score[l - 1] = score;
+        scores[count - 1] = score;
 
         // Ascending sort puts the lowest at index 0, which the loop below skips.
-        Arrays.sort(new_score);
+        Arrays.sort(scores);
 
         // Stores the scores highest first, dropping the lowest one
         StringBuffer buffer = new StringBuffer();
-        buffer.append(new_score[l - 1] + "");
-        for (int i = l - 2; i > 0; i--) {
-            buffer.append("," + new_score[i]);
+        buffer.append(scores[count - 1] + "");
+        for (int i = count - 2; i > 0; i--) {
+            buffer.append("," + scores[i]);
         }
         preferences.putString("Timeattack_best_score", buffer.toString());
         preferences.flush();

@@ -28,8 +28,8 @@ public class ArcadeButtonTest {
         assertEquals(1, stored("match_played"));
         assertEquals(1, stored("beach_played")); // the default court
         assertEquals(0, stored("stadium_played"));
-        assertTrue(call(() -> game.gameScreen.scoreEnded));
-        assertFalse(call(() -> game.gameScreen.timeEnded));
+        assertTrue(call(() -> game.gameScreen.arcadeGame));
+        assertFalse(call(() -> game.gameScreen.timeAttackGame));
         assertEquals(3, (int) call(() -> game.gameScreen.world.ballsLeft));
         assertNotNull(call(() -> game.gameScreen.world.currentShot));
 

@@ -72,7 +72,7 @@ public class BackgroundUnlockTest {
             assertEquals(c[3], call(() -> game.preferences.getString("ball", "")));
             assertEquals(c[4], call(() -> game.preferences.getString("bg", "")));
             assertEquals(c[5], call(() -> game.preferences.getString("glow", "")));
-            assertTrue(call(() -> game.gameScreen.scoreEnded));
+            assertTrue(call(() -> game.gameScreen.arcadeGame));
 
             backToModeSelect();
             setPoints(100);

@@ -8,7 +8,7 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 
 import com.badlogic.gdx.utils.Array;
-import com.renreto.basketballshooter.input.Toast;
+import com.renreto.basketballshooter.input.Toast2;
 
 public class NoPlatformMessageTest {
 
@@ -25,10 +25,10 @@ public class NoPlatformMessageTest {
         tapCard(1); // the stadium is locked and there are no points
 
         Object[] toast = call(() -> {
-            Array<?> toasts = (Array<?>) field(Toast.class, null, "toasts");
+            Array<?> toasts = (Array<?>) field(Toast2.class, null, "toasts");
             if (toasts.size != 1) return null;
             Object t = toasts.get(0);
-            return new Object[] {field(Toast.class, t, "message"), field(Toast.class, t, "visible")};
+            return new Object[] {field(Toast2.class, t, "message"), field(Toast2.class, t, "visible")};
         });
         assertNotNull("one toast queued", toast);
         assertEquals("You have not enough points.", toast[0]);

@@ -23,7 +23,7 @@ public class TimeAttackTest {
         tap(640, 150); // the time-attack button
         GameScreen screen = game.gameScreen;
         waitUntil(() -> game.getScreen() == screen && screen.roundActive, 10);
-        assertTrue(call(() -> screen.timeEnded && screen.round == 1));
+        assertTrue(call(() -> screen.timeAttackGame && screen.round == 1));
         float timer = call(() -> screen.roundTimer);
         assertTrue("a round lasts 30 s, got " + timer, timer > 29f && timer <= 30f);
 
@@ -74,7 +74,7 @@ public class TimeAttackTest {
         int streak = call(() -> screen.world.hitCount);
         Ball first = drop(195, 480);
         Ball second = drop(195, 620);
-        waitUntil(() -> first.bounced && second.bounced, 5);
+        waitUntil(() -> first.scored && second.scored, 5);
         drop(700, 450);
         waitUntil(() -> first.dropped && second.dropped, 5);
         assertEquals(streak + 2, (int) call(() -> screen.world.hitCount));

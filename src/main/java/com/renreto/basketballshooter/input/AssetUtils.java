@@ -17,9 +17,9 @@ public class AssetUtils {
 					|| Gdx.app.getType() == Application.ApplicationType.iOS) {
 				// The local "assets" folder is created first so the copy has a directory to land
 				// in.
-				FileHandle unzip = Gdx.files.local("assets");
-				if (!unzip.exists())
-					unzip.mkdirs();
+				FileHandle assetsDir = Gdx.files.local("assets");
+				if (!assetsDir.exists())
+					assetsDir.mkdirs();
 				FileHandle target = Gdx.files.local("assets/" + file);
 				if (!target.exists())
 					target.file().createNewFile();
@@ -31,8 +31,8 @@ public class AssetUtils {
 				return target;
 			} else
 				return Gdx.files.internal(file);
-		} catch (Exception ebc) {
-			ebc.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 
 		return null;

@@ -29,7 +29,7 @@ public interface PlatformServices {
 
 	public void vibrate(long duration);
 
-	public Preferences getPreferences(String string);
+	public Preferences getPreferences(String name);
 
 	public void openUrl(String url);
 

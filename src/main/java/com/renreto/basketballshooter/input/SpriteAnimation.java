@@ -18,14 +18,14 @@ public class SpriteAnimation {
 
 	private float stateTime;
 
-	private boolean paused;
+	private boolean empty;
 
 	private float x, y;
 
 	public SpriteAnimation(TextureRegion[][] frames) {
-		// A null or empty frame grid leaves the object paused, so draw does nothing.
+		// A null or empty frame grid leaves the object empty, so draw does nothing.
 		if (frames == null || (frames != null && frames.length <= 0))
-			paused = true;
+			empty = true;
 		else {
 			// Frames are flattened row by row; every row is taken to hold frames[0].length
 			// entries.
@@ -44,13 +44,13 @@ public class SpriteAnimation {
 
 	}
 
-	public void draw(Batch batch, float screenX, float screenY) {
-		if (paused)
+	public void draw(Batch batch, float width, float height) {
+		if (empty)
 			return;
 		stateTime += Gdx.graphics.getDeltaTime();
 		currentFrame = this.animation.getKeyFrame(stateTime, true);
 		if(currentFrame!=null)
-			batch.draw(currentFrame, x, y, screenX,screenY);
+			batch.draw(currentFrame, x, y, width,height);
 	}
 
 	public void setPosition(float x, float y){

@@ -33,18 +33,18 @@ public class ZipFileHandle extends FileHandle {
 
 	@Override
 	public FileHandle child (String name) {
-		String normalizedname = name.replace('\\', '/');
+		String normalizedName = name.replace('\\', '/');
 		// An empty path is the archive root, so the child is built from the name alone rather than
 		// as "/name".
-		if (file.getPath().length() == 0) return new ZipFileHandle(zip, new File(normalizedname));
-		return new ZipFileHandle(zip, new File(file, normalizedname));
+		if (file.getPath().length() == 0) return new ZipFileHandle(zip, new File(normalizedName));
+		return new ZipFileHandle(zip, new File(file, normalizedName));
 	}
 
 	@Override
 	public FileHandle sibling (String name) {
-		String normalizedname = name.replace('\\', '/');
+		String normalizedName = name.replace('\\', '/');
 		if (file.getPath().length() == 0) throw new GdxRuntimeException("Cannot get the sibling of the root.");
-		return new ZipFileHandle(zip, new File(file.getParent(), normalizedname));
+		return new ZipFileHandle(zip, new File(file.getParent(), normalizedName));
 	}
 
 	@Override

@@ -40,8 +40,8 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
     public Sprite lifelineBall;
     public int round;
     public boolean ballLocked;
-    public boolean scoreEnded;
-    public boolean timeEnded;
+    public boolean arcadeGame;
+    public boolean timeAttackGame;
     public boolean active;
 
     // ===== AIM LINE (dot trail) =====
@@ -50,12 +50,12 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
     public AimController aimController;
     public ArrayList<Sprite> numberSprites = new ArrayList<>();
     public boolean roundActive;
-    public boolean roundOver;
+    public boolean netAnimating;
     private boolean spinActive;
 
     // ===== Single touch point =====
     public Vector3 touchPoint = new Vector3();
-    private boolean bannerActive;
+    private boolean rotatingBallSpinActive;
     public int totalScore;
 
     // TIMER
@@ -285,8 +285,8 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
     }
 
     /**
-     * mascot is assigned in show(), so this board needs show() to have run first. When scoreEnded
-     * and timeEnded are both set, both best scores are drawn at the same spot.
+     * mascot is assigned in show(), so this board needs show() to have run first. When arcadeGame
+     * and timeAttackGame are both set, both best scores are drawn at the same spot.
      */
     private void drawBestPlayScreen(Batch batch) {
         batch.end();
@@ -303,11 +303,11 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
         rotatingBall1.draw(batch);
 
 
-        if (scoreEnded) {
+        if (arcadeGame) {
             game.scoreFont.draw(game.batch,""+game.getArcadeBestScore(), 620, 320);
             gameOverLabel.draw(batch);
         }
-        if (timeEnded) {
+        if (timeAttackGame) {
             game.scoreFont.draw(game.batch,""+game.getTimeAttackBest(), 620, 320);
             timeOverLabel.draw(batch);
         }
@@ -383,12 +383,12 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
 
 
 
-        if (scoreEnded) {
+        if (arcadeGame) {
             game.scoreFont.draw(game.batch," "+world.arcadeScore, 640, 230);
             game.scoreFont.draw(game.batch,""+game.getArcadeBestScore(), 640, 430);
             gameOverLabel.draw(batch);
         }
-        if (timeEnded) {
+        if (timeAttackGame) {
             game.scoreFont.draw(game.batch," "+world.classicScore, 640, 230);
             game.scoreFont.draw(game.batch,""+game.getTimeAttackBest(), 640, 430);
             timeOverLabel.draw(batch);
@@ -451,7 +451,7 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
         if (world.getCurrentShot() != null) {
             // shotState.angle is in degrees and is converted here: 45 becomes about 0.785 radians.
             // Nothing is shot when there is no current shot.
-            world.shoot((float) java.lang.Math.toRadians(shotState.angle), shotState.power);
+            world.shoot((float) Math.toRadians(shotState.angle), shotState.power);
         }
     }
 
@@ -505,21 +505,21 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
         if (state == GameState.GAME) {
             if (pauseButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
                 // Aiming stops and the world freezes before the pause board appears.
-                // resetSpritePositions places the pause buttons before the state switches.
+                // slideInPauseButtons places the pause buttons before the state switches.
                 shotState.aiming = false;
                 SoundManager.playClick();
                 world.frozen = true;
-                pulseRotatingBalls();
-                resetSpritePositions();
+                spinPauseBalls();
+                slideInPauseButtons();
                 SoundManager.playMusic(SoundManager.splashMusic);
                 state = GameState.PAUSE;
 
             }
         }else if (state == GameState.PAUSE) {
             if (resumeButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
-                // Buttons act inside the fadeIn callback, so the state changes when that callback
+                // Buttons act inside the blink callback, so the state changes when that callback
                 // runs, not at the moment of the touch.
-                game.fadeIn(resumeButton, new TweenCallback() {
+                game.blink(resumeButton, new TweenCallback() {
                     @Override
                     public void onEvent(int type, BaseTween<?> source) {
                         SoundManager.playClick();
@@ -532,7 +532,7 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
                     }
                 });
             } else if (restartPauseButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
-                game.fadeIn(restartPauseButton, new TweenCallback() {
+                game.blink(restartPauseButton, new TweenCallback() {
                     @Override
                     public void onEvent(int type, BaseTween<?> source) {
                         SoundManager.playClick();
@@ -552,7 +552,7 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
                     }
                 }); // Return to game
             } else if (homePauseButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
-                game.fadeIn(homePauseButton, new TweenCallback() {
+                game.blink(homePauseButton, new TweenCallback() {
                     @Override
                     public void onEvent(int type, BaseTween<?> source) {
                         SoundManager.playClick();
@@ -576,13 +576,13 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
             }
         } else if (state == GameState.GAMEOVER) {
             if (restartButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
-                game.fadeIn(restartButton, new TweenCallback() {
+                game.blink(restartButton, new TweenCallback() {
                     @Override
                     public void onEvent(int type, BaseTween<?> source) {
                         SoundManager.playClick();
                         restartButton.setAlpha(1);
                         SoundManager.playMusic(SoundManager.splashMusic);
-                        bannerActive = true;
+                        rotatingBallSpinActive = true;
                         world.releaseShot();
                         world.clearAllShots();
                         world.startGame();
@@ -597,19 +597,19 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
             }
         } else if (state == GameState.BESTPLAY) {
             if (restartButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
-                if (scoreEnded) {
-                    // The score is submitted on touch, before the fade. scoreEnded selects the
+                if (arcadeGame) {
+                    // The score is submitted on touch, before the fade. arcadeGame selects the
                     // arcade score; in every other case the classic score is used.
                     game.reportArcadeScore(world.arcadeScore);
                 } else {
                     game.reportArcadeScore(world.classicScore);
                 }
-                game.fadeIn(restartButton, new TweenCallback() {
+                game.blink(restartButton, new TweenCallback() {
                     @Override
                     public void onEvent(int type, BaseTween<?> source) {
                         SoundManager.playClick();
                         restartButton.setAlpha(1);
-                        bannerActive = true;
+                        rotatingBallSpinActive = true;
                         SoundManager.playMusic(SoundManager.splashMusic);
                         state = GameState.GAME;
                         world.releaseShot();
@@ -623,7 +623,7 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
             }
         } else if (state == GameState.EXIT) {
             if (yesButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
-                game.fadeIn(yesButton, new TweenCallback() {
+                game.blink(yesButton, new TweenCallback() {
                     @Override
                     public void onEvent(int type, BaseTween<?> source) {
                         SoundManager.playClick();
@@ -633,7 +633,7 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
                         game.menuScreen.ballShown = false;
                         game.menuScreen.gameStarted = false;
                         game.menuScreen.playClicked = false;
-                        if (timeEnded)
+                        if (timeAttackGame)
                             ballLocked = false;
                         SoundManager.pauseMusic(SoundManager.splashMusic);
                         SoundManager.playMusic(SoundManager.splashMusicAlt);
@@ -645,7 +645,7 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
             }
 
             if (noButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
-                game.fadeIn(noButton, new TweenCallback() {
+                game.blink(noButton, new TweenCallback() {
                     @Override
                     public void onEvent(int type, BaseTween<?> source) {
                         SoundManager.playClick();
@@ -659,7 +659,7 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
 
             // Rate us board event
             if (rateButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
-                game.fadeIn(rateButton, new TweenCallback() {
+                game.blink(rateButton, new TweenCallback() {
                     @Override
                     public void onEvent(int type, BaseTween<?> source) {
                         SoundManager.playClick();
@@ -669,7 +669,7 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
                 });
             }
             if (laterButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
-                game.fadeIn(laterButton, new TweenCallback() {
+                game.blink(laterButton, new TweenCallback() {
                     @Override
                     public void onEvent(int type, BaseTween<?> source) {
                         SoundManager.playClick();
@@ -680,7 +680,7 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
             }
         } else if (state == GameState.TIMEATTACKSROUNDS) {
             if (greenButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
-                game.fadeIn(greenButton, new TweenCallback() {
+                game.blink(greenButton, new TweenCallback() {
                     @Override
                     public void onEvent(int type, BaseTween<?> source) {
                         SoundManager.playClick();
@@ -719,7 +719,7 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
             }
         } else if (state == GameState.FINISH) {
             if (finishButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
-                game.fadeIn(finishButton, new TweenCallback() {
+                game.blink(finishButton, new TweenCallback() {
                     @Override
                     public void onEvent(int type, BaseTween<?> source) {
                         SoundManager.playClick();
@@ -731,7 +731,7 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
         } else if (state == GameState.TIMEATTACKTOPSCORE) {
             // PLAY AGAIN BUTTON
             if (restartButton2.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
-                game.fadeIn(restartButton2, new TweenCallback() {
+                game.blink(restartButton2, new TweenCallback() {
                     @Override
                     public void onEvent(int type, BaseTween<?> source) {
                         SoundManager.playClick();
@@ -750,7 +750,7 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
             }
             // BACK TO HOME SCREEN
             else if (homeButton2.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
-                game.fadeIn(homeButton2, new TweenCallback() {
+                game.blink(homeButton2, new TweenCallback() {
                     @Override
                     public void onEvent(int type, BaseTween<?> source) {
                         SoundManager.playClick();
@@ -773,12 +773,12 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
         } else if (state == GameState.VIDEOSCREEN) {
             // Watch video board
             if (watchVideoButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
-                game.fadeIn(watchVideoButton, new TweenCallback() {
+                game.blink(watchVideoButton, new TweenCallback() {
                     @Override
                     public void onEvent(int type, BaseTween<?> source) {
                         SoundManager.playClick();
                         if (game.isAdsAvailable()) {
-                            game.openScreen(new ResultCallback() {
+                            game.showRewardedAd(new ResultCallback() {
                                 @Override
                                 public void onResult(boolean success) {
                                     // The result is applied through Gdx.app.postRunnable, not directly in this
@@ -805,11 +805,11 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
                     }
                 });
             } else if (noVideoButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
-                // The no button acts at once, without a fadeIn. It runs the same steps as the
+                // The no button acts at once, without a blink. It runs the same steps as the
                 // no-ads branch in renderCurrentState.
                 state = GameState.GAMEOVER;
-                slideOutBanners();
-                slideInBanners();
+                slideInGameOverButtons();
+                slideInRotatingBalls();
                 game.showInterstitialAd();
                 SoundManager.playMusic(SoundManager.splashMusic);
                 SoundManager.pauseSound(SoundManager.gameOverSound);
@@ -840,21 +840,21 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
                 game.stage.draw();
                 game.batch.begin();
 
-                // Arcade ends when scoreEnded is set and no balls are left. A score equal to the
+                // Arcade ends when arcadeGame is set and no balls are left. A score equal to the
                 // best does not count as a new best: with a best of 120 and a score of 120 this
                 // path runs, and only 121 or more reaches BESTPLAY below.
-                if (scoreEnded && world.ballsLeft ==0 && world.arcadeScore <= game.getArcadeBestScore()) {
+                if (arcadeGame && world.ballsLeft ==0 && world.arcadeScore <= game.getArcadeBestScore()) {
                     // The video offer appears only when ads are available. Otherwise the game-over
                     // steps run at once, the same steps the video board's no button runs.
                     if (game.isAdsAvailable()){
-                        game.gameScreen.world.showTrail = false;
+                        game.gameScreen.world.showGlow = false;
                         state = GameState.VIDEOSCREEN;
                     }
                     else {
-                        game.gameScreen.world.showTrail = false;
+                        game.gameScreen.world.showGlow = false;
                         state = GameState.GAMEOVER; // Only when not best score
-                        slideOutBanners();
-                        slideInBanners();
+                        slideInGameOverButtons();
+                        slideInRotatingBalls();
                         game.showInterstitialAd();
                         SoundManager.playMusic(SoundManager.splashMusic);
                         SoundManager.pauseSound(SoundManager.gameOverSound);
@@ -862,10 +862,10 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
                 }
                 // This condition and the one above exclude each other, and both leave GAME, so
                 // each block runs for a single frame at the end of a game.
-                if (scoreEnded && world.ballsLeft ==0 && world.arcadeScore > game.getArcadeBestScore()){
+                if (arcadeGame && world.ballsLeft ==0 && world.arcadeScore > game.getArcadeBestScore()){
                     state = GameState.BESTPLAY;
-                    slideInBanners();
-                    slideOutBanners();
+                    slideInRotatingBalls();
+                    slideInGameOverButtons();
                     game.showInterstitialAd();
                     // The best score is saved when BESTPLAY is entered. The BESTPLAY restart
                     // button also submits the score, separately.
@@ -874,7 +874,7 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
                     SoundManager.pauseSound(SoundManager.gameOverSound);
                     SoundManager.playSound(SoundManager.gameWinSound);
                 }
-                if (timeEnded) {
+                if (timeAttackGame) {
                     // A timed round ends once roundTimer drops below zero. Round 5 also matches
                     // the round-5 check below, which runs after this one in the same frame, so on
                     // round 5 the state ends as FINISH rather than TIMEATTACKSROUNDS.
@@ -970,7 +970,7 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
      * value. With restartButton.getWidth() at 200, the first ball starts at 1480 and its tween value is
      * 1080.
      */
-    public void slideInBanners() {
+    public void slideInRotatingBalls() {
         rotatingBall1.setPosition(restartButton.getWidth() + 1280, 345);
         rotatingBall2.setPosition(homeButton.getWidth() + 1280, 275);
 
@@ -978,20 +978,20 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
                 .push(Tween.to(rotatingBall1, 8, 0.4f).target(1280 - restartButton.getWidth()))
                 .push(Tween.to(rotatingBall2, 8, 0.6f).target(1280 - homeButton.getWidth()))
                 .start(game.tweenManager);
-        // bannerActive stops a second spin timeline from starting. The restart and back-key paths
+        // rotatingBallSpinActive stops a second spin timeline from starting. The restart and back-key paths
         // set it to true, so after them this block is skipped until the timeline callback clears
         // it.
-        if (!bannerActive) {
-            bannerActive = true;
+        if (!rotatingBallSpinActive) {
+            rotatingBallSpinActive = true;
             Timeline timeline = Timeline.createParallel()
                     .push(Tween.to(rotatingBall1, 4, 1f).target(360))
                     .push(Tween.to(rotatingBall2, 4, 2f).target(-360));
             timeline.repeat(-1, 0f);
-            // Set callback to reset pulsing flag after all pulses finish
+            // Set callback to reset the spin flag after all spins finish
             timeline.setCallback(new TweenCallback() {
                 @Override
                 public void onEvent(int type, BaseTween<?> source) {
-                    bannerActive = false;
+                    rotatingBallSpinActive = false;
                 }
             });
             // Start the timeline
@@ -1000,14 +1000,14 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
     }
 
     /**
-     * With restartButton.getWidth() at 200, step 1 gives 1480 and step 2 tweens with 1080.
+     * With restartButton.getWidth() at 200, the button first moves to 1480 and then tweens with 1080.
      */
-    public void slideOutBanners() {
-        // Step 1: Move banners out to the right
+    public void slideInGameOverButtons() {
+        // Move the buttons out to the right
         restartButton.setX(restartButton.getWidth() + 1280);
         homeButton.setX(homeButton.getWidth() + 1280);
 
-        // Step 2: Animate them back in from the right edge
+        // Animate them back in from the right edge
         Timeline.createParallel()
                 .push(Tween.to(restartButton, 8, 0.4f).target(1280 - restartButton.getWidth()))
                 .push(Tween.to(homeButton, 8, 0.6f).target(1280 - homeButton.getWidth()))
@@ -1027,7 +1027,7 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
         world.startGame();
         // In arcade mode the trail moves to the new shot here. Timed mode does this in the round
         // banner callback.
-        if (scoreEnded){
+        if (arcadeGame){
             // Sync trail with the reset ball
             Vector2 startPos = world.getCurrentShot().getPosition();
             trail.setPosition(startPos.x * 100f, startPos.y * 100f);
@@ -1103,7 +1103,7 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
         rotatingBall1.setPosition(restartButton.getWidth() + 1280, 345);
         rotatingBall2.setPosition(homeButton.getWidth() + 1280, 275);
 
-        // The pause buttons rest at 1280 minus their own getWidth(), the same values resetSpritePositions
+        // The pause buttons rest at 1280 minus their own getWidth(), the same values slideInPauseButtons
         // tweens toward.
         resumeButton.setPosition(1280 - resumeButton.getWidth(), 370);
         restartPauseButton.setPosition(1280 - restartPauseButton.getWidth(), 300);
@@ -1128,7 +1128,7 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
      * spinActive stops a second spin from starting. Resume, restart and home set it to true, so
      * the next pause starts no new spin until the timeline callback clears it.
      */
-    public void pulseRotatingBalls() {
+    public void spinPauseBalls() {
         if (!spinActive) {
             spinActive = true;
             Timeline timeline = Timeline.createParallel()
@@ -1136,7 +1136,7 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
                     .push(Tween.to(spinBall2, 4, 2f).target(-360))
                     .push(Tween.to(spinBall3, 4, 3f).target(360));
             timeline.repeat(-1, 0f);
-            // Set callback to reset pulsing flag after all pulses finish
+            // Set callback to reset the spin flag after all spins finish
             timeline.setCallback(new TweenCallback() {
                 @Override
                 public void onEvent(int type, BaseTween<?> source) {
@@ -1148,8 +1148,8 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
         }
     }
 
-    public void resetSpritePositions() {
-        // Step 1: Move them off-screen to 1280
+    public void slideInPauseButtons() {
+        // Move them off-screen to 1280
         resumeButton.setX(resumeButton.getWidth() + 1280);
         restartPauseButton.setX(restartPauseButton.getWidth() + 1280);
         homePauseButton.setX(homePauseButton.getWidth() + 1280);
@@ -1188,7 +1188,7 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
                 state = GameState.EXIT; // Show "Do you want to exit?" board
             } else if (state == GameState.GAMEOVER) {
                 // BACK BUTTON ON GAMEOVER
-                bannerActive = true;
+                rotatingBallSpinActive = true;
                 // This is the same reset of the menu flags that the home and yes buttons perform.
                 game.menuScreen.playButtonShown = false;
                 game.menuScreen.ballShown = false;
@@ -1200,7 +1200,7 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
                 SoundManager.pauseMusic(SoundManager.splashMusic);
                 SoundManager.playMusic(SoundManager.splashMusicAlt);
             } else if (state == GameState.BESTPLAY) {
-                bannerActive = true;
+                rotatingBallSpinActive = true;
                 game.menuScreen.playButtonShown = false;
                 game.menuScreen.ballShown = false;
                 game.menuScreen.gameStarted = false;
@@ -1220,9 +1220,9 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
                 state = GameState.EXIT; // Show "Do you want to exit?" board
             }
         } else if (keycode == Input.Keys.PLUS) {
-            world.decreasePower();
+            world.zoomIn();
         } else if (keycode == Input.Keys.MINUS) {
-            world.increasePower();
+            world.zoomOut();
         }
         return false;
     }
@@ -1273,7 +1273,7 @@ public class GameScreen implements Screen, InputProcessor,  AimController.Listen
     }
 
     @Override
-    public void resize(int x, int y) {
+    public void resize(int width, int height) {
 
     }
 

@@ -41,10 +41,10 @@ public class LoadingScreen implements Screen {
     private Batch batch;
 
     /**
-     * assetsLoaded means the zip loaders are registered, not that loading has finished.
+     * loadersRegistered means the zip loaders are registered, not that loading has finished.
      * transitionStarted makes sure the screen tween starts only once.
      */
-    private boolean assetsLoaded;
+    private boolean loadersRegistered;
 	private boolean transitionStarted;
 
     public LoadingScreen(ShooterGame game) {
@@ -64,8 +64,7 @@ public class LoadingScreen implements Screen {
      * Returns the same font so each load in loadFonts can be wrapped inline.
      */
     private BitmapFont applyLinearFilter(BitmapFont font){
-        Texture texture = font.getRegion().getTexture();
-        texture.setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
+        font.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
         return font;
     }
 
@@ -107,11 +106,9 @@ public class LoadingScreen implements Screen {
     }
 
     private void loadAtlas(){
-        AssetManager assetManager = game.assetManager;
-        TextureAtlas graphicsAtlas = assetManager.get("graphics/graphics.atlas", TextureAtlas.class);
+        TextureAtlas graphicsAtlas = game.assetManager.get("graphics/graphics.atlas", TextureAtlas.class);
 		for (TextureAtlas.AtlasRegion region : graphicsAtlas.getRegions()) {
-            Texture texture = region.getTexture();
-            texture.setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
+            region.getTexture().setFilter(Texture.TextureFilter.Linear,Texture.TextureFilter.Linear);
         }
 
 		// Ball's constructor reads its sprite from this skin, so no Ball can be created before
@@ -122,8 +119,7 @@ public class LoadingScreen implements Screen {
     }
 
     private void queueAtlas(){
-        AssetManager assetManager = game.assetManager;
-        assetManager.load("graphics/graphics.atlas", TextureAtlas.class);
+        game.assetManager.load("graphics/graphics.atlas", TextureAtlas.class);
     }
 
 
@@ -140,26 +136,26 @@ public class LoadingScreen implements Screen {
 
         batch.begin();
 
-        if (!assetsLoaded) {
+        if (!loadersRegistered) {
             try {
                 // assets are read from the zip archive "data.bin"
                 FileHandle zipFile = AssetUtils.resolveAsset("data.bin");
 				// ZipFile needs a file on disk, not a stream, so data.bin has to resolve to a real
 				// file.
-				ZipFile data = new ZipFile(zipFile.file());
-                ZipFileResolver resolver = new ZipFileResolver(data);
+				ZipFile archive = new ZipFile(zipFile.file());
+                ZipFileResolver resolver = new ZipFileResolver(archive);
                 // Atlases, textures and fonts all go through the same zip resolver.
                 game.assetManager.setLoader(TextureAtlas.class, new TextureAtlasLoader(resolver));
                 game.assetManager.setLoader(Texture.class, new TextureLoader(resolver));
                 game.assetManager.setLoader(BitmapFont.class, new BitmapFontLoader(resolver));
-				Enumeration entries = data.entries();
+				Enumeration entries = archive.entries();
 				while (entries.hasMoreElements()) {
 					ZipEntry entry = (ZipEntry) entries.nextElement();
 					System.out.println(entry.getName());
                 }
                 // Set only if nothing above threw. After an exception the flag stays false and the
                 // next frame tries again.
-                assetsLoaded = true;
+                loadersRegistered = true;
                 queueAtlas();
                 queueFonts();
             } catch (Exception e) {

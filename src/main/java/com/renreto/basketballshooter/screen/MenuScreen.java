@@ -129,14 +129,14 @@ public class MenuScreen implements Screen, InputProcessor {
 
         // The touch point goes through game.cameraView before any hit test, and the tests read its
         // x and y fields.
-        Vector3 translateVector = new Vector3();
-        translateVector.set(screenX , screenY, 0);
-        game.cameraView.unproject(translateVector);
+        Vector3 touchPoint = new Vector3();
+        touchPoint.set(screenX , screenY, 0);
+        game.cameraView.unproject(touchPoint);
 
         // The else-if chain lets one touch act on only the first matching button. Play is tested
         // first and only until it has been clicked; after that, taps on it fall through to the
         // other tests.
-        if (playButton.getBoundingRectangle().contains(translateVector.x, translateVector.y) && !playClicked) {
+        if (playButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y) && !playClicked) {
 
             gameStarted = true;
 
@@ -148,13 +148,13 @@ public class MenuScreen implements Screen, InputProcessor {
             SoundManager.playClick();
             playButton.setAlpha(1);
 
-        } else if (volumeButton.getBoundingRectangle().contains(translateVector.x, translateVector.y)) {
+        } else if (volumeButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
 
             // The off sprite is animated with no callback, so the setting flips once per tap, in
             // the on sprite's callback.
-            game.fadeIn(volumeOffButton, null);
+            game.blink(volumeOffButton, null);
 
-            game.fadeIn(volumeButton, new TweenCallback() {
+            game.blink(volumeButton, new TweenCallback() {
                 @Override
                 public void onEvent(int type, BaseTween<?> source) {
                     SoundManager.playClick();
@@ -163,11 +163,11 @@ public class MenuScreen implements Screen, InputProcessor {
                     game.setSoundEnabled(!game.isSoundOn());
                 }
             });
-        } else if(musicButton.getBoundingRectangle().contains(translateVector.x, translateVector.y)) {
+        } else if(musicButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
 
-            game.fadeIn(musicOffButton, null);
+            game.blink(musicOffButton, null);
 
-            game.fadeIn(musicButton, new TweenCallback() {
+            game.blink(musicButton, new TweenCallback() {
                 @Override
                 public void onEvent(int type, BaseTween<?> source) {
                     SoundManager.playClick();
@@ -177,9 +177,9 @@ public class MenuScreen implements Screen, InputProcessor {
                 }
             });
 
-        } else if(shareButton.getBoundingRectangle().contains(translateVector.x, translateVector.y)) {
+        } else if(shareButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
 
-            game.fadeIn(shareButton, new TweenCallback() {
+            game.blink(shareButton, new TweenCallback() {
                 @Override
                 public void onEvent(int type, BaseTween<?> source) {
                     game.trackEvent("CLICKED_ON_SHARE_GAME", true);
@@ -189,9 +189,9 @@ public class MenuScreen implements Screen, InputProcessor {
                 }
             });
 
-        } else if(rateButton.getBoundingRectangle().contains(translateVector.x, translateVector.y)) {
+        } else if(rateButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
 
-            game.fadeIn(rateButton, new TweenCallback() {
+            game.blink(rateButton, new TweenCallback() {
                 @Override
                 public void onEvent(int type, BaseTween<?> source) {
                     game.trackEvent("CLICKED_ON_RATE_OF_THE_GAME", true);
@@ -202,9 +202,9 @@ public class MenuScreen implements Screen, InputProcessor {
                 }
             });
 
-        } else if(achievementButton.getBoundingRectangle().contains(translateVector.x, translateVector.y)) {
+        } else if(achievementButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
 
-            game.fadeIn(achievementButton, new TweenCallback() {
+            game.blink(achievementButton, new TweenCallback() {
                 @Override
                 public void onEvent(int type, BaseTween<?> source) {
                     SoundManager.playClick();
@@ -213,9 +213,9 @@ public class MenuScreen implements Screen, InputProcessor {
                 }
             });
 
-        } else if(leaderboardButton.getBoundingRectangle().contains(translateVector.x, translateVector.y)) {
+        } else if(leaderboardButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
 
-            game.fadeIn(leaderboardButton, new TweenCallback() {
+            game.blink(leaderboardButton, new TweenCallback() {
                 @Override
                 public void onEvent(int type, BaseTween<?> source) {
                     SoundManager.playClick();
@@ -224,9 +224,9 @@ public class MenuScreen implements Screen, InputProcessor {
                 }
             });
 
-        } else if(!game.preferences.getBoolean("IS_ADS_REMOVED", false) && noAdsButton.getBoundingRectangle().contains(translateVector.x, translateVector.y)) {
+        } else if(!game.preferences.getBoolean("IS_ADS_REMOVED", false) && noAdsButton.getBoundingRectangle().contains(touchPoint.x, touchPoint.y)) {
 
-            game.fadeIn(noAdsButton, new TweenCallback() {
+            game.blink(noAdsButton, new TweenCallback() {
                 @Override
                 public void onEvent(int type, BaseTween<?> source) {
                     SoundManager.playClick();
@@ -326,44 +326,40 @@ public class MenuScreen implements Screen, InputProcessor {
     private void dropBall(){
         // Same start spot as show(): offset 1280 in x and below zero by getHeight(). The 0.2s tween ends
         // at (943, 241).
-        ball.setPosition(ball.getWidth() + (float) 1280, (float) 0 - ball.getHeight());
+        ball.setPosition(ball.getWidth() + 1280, 0 - ball.getHeight());
 
-        Tween t = (Tween) Tween.to(ball, 1, 0.2f).target(943, 241).setCallback(new TweenCallback() {
+        Tween.to(ball, 1, 0.2f).target(943, 241).setCallback(new TweenCallback() {
             @Override
             public void onEvent(int type, BaseTween<?> source) {
                 // Set only once the ball lands, so the alternate button appears after the drop.
                 // Its 1s tween then opens mode select.
                 playButtonShown = true;
 
-                openGameplay();
+                openModeSelect();
             }
-        });
-        t.start(game.tweenManager);
+        }).start(game.tweenManager);
     }
 
     private void pulsePlayButton(){
         //Pulse play button
-        playButton.setScale((float) 1);
+        playButton.setScale(1);
         // Restarted on every show(); the callback is empty.
-        Tween p = (Tween) Tween.to(playButton, 3, 1.5f).target(0.9f, 0.9f).repeatYoyo(-1, 0).setCallback(new TweenCallback() {
+        Tween.to(playButton, 3, 1.5f).target(0.9f, 0.9f).repeatYoyo(-1, 0).setCallback(new TweenCallback() {
             @Override
             public void onEvent(int type, BaseTween<?> source) {
 
             }
-        });
-
-        p.start(game.tweenManager);
+        }).start(game.tweenManager);
     }
 
-    private void openGameplay(){
-        playButtonAlt.setScale((float) 1);
-        Tween c = (Tween) Tween.to(playButtonAlt, 3, 1f).target(1.1f, 1.1f).setCallback(new TweenCallback() {
+    private void openModeSelect(){
+        playButtonAlt.setScale(1);
+        Tween.to(playButtonAlt, 3, 1f).target(1.1f, 1.1f).setCallback(new TweenCallback() {
             @Override
             public void onEvent(int type, BaseTween<?> source) {
                 new ModeSelectScreen(game).showOn(stage);
             }
-        });
-        c.start(game.tweenManager);
+        }).start(game.tweenManager);
     }
 
     private void showAchievements(){
@@ -385,22 +381,22 @@ public class MenuScreen implements Screen, InputProcessor {
         background.setPosition(0, 0);
 
         //top bar buttons
-        volumeButton.setPosition(20, (float) 720 - volumeButton.getHeight());
-        volumeOffButton.setPosition(20, (float) 720 - volumeOffButton.getHeight());
-        shareButton.setPosition(80, (float) 720 - shareButton.getHeight());
-        rateButton.setPosition(140, (float) 720 - rateButton.getHeight());
-        musicButton.setPosition(200, (float) 720 - musicButton.getHeight());
-        musicOffButton.setPosition(200, (float) 720 - musicOffButton.getHeight());
+        volumeButton.setPosition(20, 720 - volumeButton.getHeight());
+        volumeOffButton.setPosition(20, 720 - volumeOffButton.getHeight());
+        shareButton.setPosition(80, 720 - shareButton.getHeight());
+        rateButton.setPosition(140, 720 - rateButton.getHeight());
+        musicButton.setPosition(200, 720 - musicButton.getHeight());
+        musicOffButton.setPosition(200, 720 - musicOffButton.getHeight());
 
         playButton.setPosition(820, 110);
         playButtonAlt.setPosition(820, 110);
         playShadow.setPosition(820, 90);
 
         // Reset on every show so a later drop starts from the same place.
-        ball.setPosition(ball.getWidth() + (float) 1280, (float) 0 - ball.getHeight());
+        ball.setPosition(ball.getWidth() + 1280, 0 - ball.getHeight());
 
-        achievementButton.setPosition(1025, (float) 720 - achievementButton.getHeight());
-        leaderboardButton.setPosition(1095, (float) 720 - leaderboardButton.getHeight());
+        achievementButton.setPosition(1025, 720 - achievementButton.getHeight());
+        leaderboardButton.setPosition(1095, 720 - leaderboardButton.getHeight());
 
         // Both branches give the same position; draw() and the touch handler decide whether the
         // button counts.
@@ -435,27 +431,27 @@ public class MenuScreen implements Screen, InputProcessor {
 
     public void slideButtonsIn() {
         //Move them back on screen - Tween 0.2s
-        volumeButton.setY(volumeButton.getHeight() + (float) 720);
-        volumeOffButton.setY(volumeOffButton.getHeight() + (float) 720);
-        shareButton.setY(shareButton.getHeight() + (float) 720);
-        rateButton.setY(rateButton.getHeight() + (float) 720);
-        musicButton.setY(musicButton.getHeight() + (float) 720);
-        musicOffButton.setY(musicOffButton.getHeight() + (float) 720);
-        leaderboardButton.setY(leaderboardButton.getHeight() + (float) 720);
-        achievementButton.setY(achievementButton.getHeight() + (float) 720);
-        noAdsButton.setY(noAdsButton.getHeight() + (float) 720);
+        volumeButton.setY(volumeButton.getHeight() + 720);
+        volumeOffButton.setY(volumeOffButton.getHeight() + 720);
+        shareButton.setY(shareButton.getHeight() + 720);
+        rateButton.setY(rateButton.getHeight() + 720);
+        musicButton.setY(musicButton.getHeight() + 720);
+        musicOffButton.setY(musicOffButton.getHeight() + 720);
+        leaderboardButton.setY(leaderboardButton.getHeight() + 720);
+        achievementButton.setY(achievementButton.getHeight() + 720);
+        noAdsButton.setY(noAdsButton.getHeight() + 720);
 
         // All nine tweens run together over 0.2s.
         Timeline.createParallel()
-                .push(Tween.to(volumeButton, 7, 0.2f).target((float) 720 - volumeButton.getHeight()))
-                .push(Tween.to(volumeOffButton, 7, 0.2f).target((float) 720 - volumeOffButton.getHeight()))
-                .push(Tween.to(shareButton, 7, 0.2f).target((float) 720 - shareButton.getHeight()))
-                .push(Tween.to(rateButton, 7, 0.2f).target((float) 720 - rateButton.getHeight()))
-                .push(Tween.to(musicButton, 7, 0.2f).target((float) 720 - musicButton.getHeight()))
-                .push(Tween.to(musicOffButton, 7, 0.2f).target((float) 720 - musicOffButton.getHeight()))
-                .push(Tween.to(leaderboardButton, 7, 0.2f).target((float) 720 - leaderboardButton.getHeight()))
-                .push(Tween.to(achievementButton, 7, 0.2f).target((float) 720 - achievementButton.getHeight()))
-                .push(Tween.to(noAdsButton, 7, 0.2f).target((float) 720 - noAdsButton.getHeight()))
+                .push(Tween.to(volumeButton, 7, 0.2f).target(720 - volumeButton.getHeight()))
+                .push(Tween.to(volumeOffButton, 7, 0.2f).target(720 - volumeOffButton.getHeight()))
+                .push(Tween.to(shareButton, 7, 0.2f).target(720 - shareButton.getHeight()))
+                .push(Tween.to(rateButton, 7, 0.2f).target(720 - rateButton.getHeight()))
+                .push(Tween.to(musicButton, 7, 0.2f).target(720 - musicButton.getHeight()))
+                .push(Tween.to(musicOffButton, 7, 0.2f).target(720 - musicOffButton.getHeight()))
+                .push(Tween.to(leaderboardButton, 7, 0.2f).target(720 - leaderboardButton.getHeight()))
+                .push(Tween.to(achievementButton, 7, 0.2f).target(720 - achievementButton.getHeight()))
+                .push(Tween.to(noAdsButton, 7, 0.2f).target(720 - noAdsButton.getHeight()))
 
                 .start(game.tweenManager);
 

@@ -14,15 +14,15 @@ class ArcadeToggleListener extends ClickListener {
     final ShooterGame game;
     final Image arcadeButton;
 
-    ArcadeToggleListener(ModeSelectScreen screen, ShooterGame screen2, Image arcadeButton) {
+    ArcadeToggleListener(ModeSelectScreen screen, ShooterGame game, Image arcadeButton) {
         this.screen = screen;
-        this.game = screen2;
+        this.game = game;
         this.arcadeButton = arcadeButton;
     }
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
         event.handle();
-        game.bounceThenRun(event.getListenerActor(), new ArcadeToggleTask(this));
+        game.blinkThenRun(event.getListenerActor(), new ArcadeToggleTask(this));
     }
 }

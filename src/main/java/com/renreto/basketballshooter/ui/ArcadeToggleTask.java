@@ -3,21 +3,21 @@ package com.renreto.basketballshooter.ui;
 import com.renreto.basketballshooter.audio.SoundManager;
 
 class ArcadeToggleTask implements Runnable {
-    final ArcadeToggleListener listenerParent;
+    final ArcadeToggleListener listener;
 
     ArcadeToggleTask(ArcadeToggleListener arcadeToggleListener) {
-        listenerParent = arcadeToggleListener;
+        listener = arcadeToggleListener;
     }
 
     @Override
     public void run() {
         SoundManager.playClick();
         // Select arcade mode and bring its start button to the front
-        listenerParent.screen.selectedMode = 1;
+        listener.screen.selectedMode = 1;
         // This always ends at 0, because (1 - 1) % 2 = 0 whatever the previous mode was, and the
         // left arrow is then drawn darkened.
-        listenerParent.screen.selectedMode = (listenerParent.screen.selectedMode - 1) % 2;
-        listenerParent.arcadeButton.setPosition(520, 100);
-        listenerParent.arcadeButton.toFront();
+        listener.screen.selectedMode = (listener.screen.selectedMode - 1) % 2;
+        listener.arcadeButton.setPosition(520, 100);
+        listener.arcadeButton.toFront();
     }
 }

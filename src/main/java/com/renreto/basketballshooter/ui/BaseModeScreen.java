@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 
 /**
  * Overlay shown over the whole 1280x720 view of a stage. It takes the touches on its backing, so
- * the screen below gets none, and the back or escape key closes it through resetState().
+ * the screen below gets none, and the back or escape key calls close().
  */
 public abstract class BaseModeScreen extends Group {
 
@@ -30,7 +30,7 @@ public abstract class BaseModeScreen extends Group {
             @Override
             public boolean keyDown(InputEvent event, int keycode) {
                 if (keycode == Input.Keys.ESCAPE || keycode == Input.Keys.BACK) {
-                    resetState();
+                    close();
                     return true;
                 }
                 return false;
@@ -45,11 +45,11 @@ public abstract class BaseModeScreen extends Group {
     }
 
     /** Closes the overlay; a subclass may reset more first. */
-    protected void resetState() {
-        clearStage();
+    protected void close() {
+        removeFromStage();
     }
 
-    protected void clearStage() {
+    protected void removeFromStage() {
         remove();
     }
 }

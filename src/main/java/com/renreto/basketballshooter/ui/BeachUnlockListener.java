@@ -11,15 +11,15 @@ class BeachUnlockListener extends ClickListener {
     final ModeSelectScreen screen;
     final ShooterGame game;
 
-    BeachUnlockListener(ModeSelectScreen screen, ShooterGame screen2) {
+    BeachUnlockListener(ModeSelectScreen screen, ShooterGame game) {
         this.screen = screen;
-        this.game = screen2;
+        this.game = game;
     }
 
     @Override
     public void clicked(final InputEvent event,
             float x, float y) {
         event.handle();
-        game.bounceThenRun(event.getListenerActor(), new BeachUnlockTask(this));
+        game.blinkThenRun(event.getListenerActor(), new BeachUnlockTask(this));
     }
 }

@@ -13,9 +13,9 @@ class CityUnlockListener extends ClickListener {
     final ShooterGame game;
 
     CityUnlockListener(ModeSelectScreen screen,
-            ShooterGame screen2) {
+            ShooterGame game) {
         this.screen = screen;
-        this.game = screen2;
+        this.game = game;
     }
 
     @Override
@@ -34,7 +34,7 @@ class CityUnlockListener extends ClickListener {
                 game.preferences.putLong("Collected_points", game.getCollectedPoints() - 1000);
             }
 
-            game.bounceThenRun(event.getListenerActor(), new CityUnlockTask(this));
+            game.blinkThenRun(event.getListenerActor(), new CityUnlockTask(this));
         } else {
             game.showMessage("You have not enough points.");
         }

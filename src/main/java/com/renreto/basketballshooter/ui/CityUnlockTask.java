@@ -7,43 +7,43 @@ import com.renreto.basketballshooter.audio.SoundManager;
  * the selected mode and starts the game.
  */
 class CityUnlockTask implements Runnable {
-    final CityUnlockListener listenerParent;
+    final CityUnlockListener listener;
 
     CityUnlockTask(CityUnlockListener cityUnlockListener) {
-        listenerParent = cityUnlockListener;
+        listener = cityUnlockListener;
     }
 
     @Override
     public void run() {
-        listenerParent.game.unlockAchievement("CgkItIPSwIUBEAIQBw");
-        listenerParent.game.menuScreen.visitCount++;
+        listener.game.unlockAchievement("CgkItIPSwIUBEAIQBw");
+        listener.game.menuScreen.visitCount++;
         // With this flag set, later taps skip the charge and the lock overlay is hidden.
-        listenerParent.game.preferences.putBoolean("city", true);
-        listenerParent.game.preferences
+        listener.game.preferences.putBoolean("city", true);
+        listener.game.preferences
                 .putString("lifelineball", "life-ball");
-        listenerParent.game.preferences.putString("ball", "ball5");
+        listener.game.preferences.putString("ball", "ball5");
         // "bg4" is the value the city button's selection marker compares against.
-        listenerParent.game.preferences.putString("bg", "bg4");
-        listenerParent.game.preferences.putString("glow", "cityglow");
+        listener.game.preferences.putString("bg", "bg4");
+        listener.game.preferences.putString("glow", "cityglow");
         SoundManager.pauseMusic(SoundManager.splashMusicAlt);
         SoundManager.playMusic(SoundManager.splashMusic);
         // Mode 0 sets up arcade, and mode 1 sets up time attack with the timer reset. Any other
         // value changes neither flag.
-        if (listenerParent.screen.selectedMode == 0) {
-            listenerParent.game.gameScreen.scoreEnded = true;
-            listenerParent.game.gameScreen.timeEnded = false;
+        if (listener.screen.selectedMode == 0) {
+            listener.game.gameScreen.arcadeGame = true;
+            listener.game.gameScreen.timeAttackGame = false;
         }
-        if (listenerParent.screen.selectedMode == 1) {
-            listenerParent.game.gameScreen.timeEnded = true;
-            listenerParent.game.gameScreen.scoreEnded = false;
-            listenerParent.game.gameScreen.roundTimer = 0;
+        if (listener.screen.selectedMode == 1) {
+            listener.game.gameScreen.timeAttackGame = true;
+            listener.game.gameScreen.arcadeGame = false;
+            listener.game.gameScreen.roundTimer = 0;
             SoundManager.pauseSound(SoundManager.gameOverSound);
 
-            listenerParent.game.gameScreen.roundActive = false;
-            listenerParent.game.gameScreen.showRoundBanner(listenerParent.game.gameScreen.roundBanner);
+            listener.game.gameScreen.roundActive = false;
+            listener.game.gameScreen.showRoundBanner(listener.game.gameScreen.roundBanner);
         }
-        listenerParent.game.showGameScreen(listenerParent.game.gameScreen);
+        listener.game.showGameScreen(listener.game.gameScreen);
         // This flush also persists the deduction made in CityUnlockListener.
-        listenerParent.game.preferences.flush();
+        listener.game.preferences.flush();
     }
 }

@@ -45,7 +45,7 @@ public class ConfirmExitScreen extends BaseModeScreen {
             public void clicked(InputEvent event, float x, float y) {
                 event.handle();
                 SoundManager.playClick();
-                resetState();
+                close();
             }
         });
     }

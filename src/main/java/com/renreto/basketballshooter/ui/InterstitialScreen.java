@@ -37,7 +37,7 @@ public class InterstitialScreen extends BaseModeScreen {
                 game.preferences.putBoolean("rateme", true);
                 game.preferences.flush();
                 game.menuScreen.rateMeDone = true;
-                resetState();
+                close();
             }
         });
 
@@ -49,7 +49,7 @@ public class InterstitialScreen extends BaseModeScreen {
             public void clicked(InputEvent event, float x, float y) {
                 event.handle();
                 SoundManager.playClick();
-                resetState();
+                close();
             }
         });
     }

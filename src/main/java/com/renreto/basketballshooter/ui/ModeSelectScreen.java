@@ -21,9 +21,9 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
  */
 public class ModeSelectScreen extends BaseModeScreen {
 
-    public ModeSelectScreen(ShooterGame screen) {
-        super(screen.font60, Color.CORAL);
-        this.game = screen;
+    public ModeSelectScreen(ShooterGame game) {
+        super(game.font60, Color.CORAL);
+        this.game = game;
         // Each counter starts at 0 when its key has never been stored.
         beachPlayed = game.preferences.getInteger("beach_played", 0);
         stadiumPlayed = game.preferences.getInteger("stadium_played", 0);
@@ -43,13 +43,13 @@ public class ModeSelectScreen extends BaseModeScreen {
         scrollPane.setPosition(640, 360, Align.center);
         addActor(scrollPane);
 
-        final Image arcadeButton = new Image(screen.uiSkin.getDrawable("arcade"));
+        final Image arcadeButton = new Image(game.uiSkin.getDrawable("arcade"));
         arcadeButton.setPosition(520, 100);
         addActor(arcadeButton);
-        final Drawable darkBackground = screen.uiSkin.getDrawable("dark");
+        final Drawable darkOverlay = game.uiSkin.getDrawable("dark");
 
         // The arrow of the currently selected mode is drawn darkened
-        final Image leftArrow = new Image(screen.uiSkin.getDrawable("leftnewarrows")) {
+        final Image leftArrow = new Image(game.uiSkin.getDrawable("leftnewarrows")) {
 
             @Override
             public void draw(Batch spriteBatch, float parentAlpha) {
@@ -57,35 +57,35 @@ public class ModeSelectScreen extends BaseModeScreen {
                 // selectedMode 0 darkens the left arrow and 1 darkens the right one, so exactly
                 // one arrow looks dark while the mode is 0 or 1.
                 if (selectedMode == 0) {
-                    darkBackground.draw(spriteBatch, getX(), getY(), getWidth(), getHeight());
+                    darkOverlay.draw(spriteBatch, getX(), getY(), getWidth(), getHeight());
                 }
             }
         };
         leftArrow.setPosition(370, 100);
         addActor(leftArrow);
 
-        final Image rightArrow = new Image(screen.uiSkin.getDrawable("rightnewarrows")) {
+        final Image rightArrow = new Image(game.uiSkin.getDrawable("rightnewarrows")) {
 
             @Override
             public void draw(Batch spriteBatch, float parentAlpha) {
                 super.draw(spriteBatch, parentAlpha);
                 if (selectedMode == 1) {
-                    darkBackground.draw(spriteBatch, getX(), getY(), getWidth(), getHeight());
+                    darkOverlay.draw(spriteBatch, getX(), getY(), getWidth(), getHeight());
                 }
             }
         };
         rightArrow.setPosition(800, 100);
         addActor(rightArrow);
 
-        final Image timeAttackButton = new Image(screen.uiSkin.getDrawable("time-attack"));
+        final Image timeAttackButton = new Image(game.uiSkin.getDrawable("time-attack"));
 
         // The right arrow's task sets selectedMode to 1 and the left arrow's task sets it to 0.
         rightArrow.addListener(new TimeAttackToggleListener(this,game,timeAttackButton));
 
         leftArrow.addListener(new ArcadeToggleListener(this,game,arcadeButton));
 
-        final Drawable selectedMarker = screen.uiSkin.getDrawable("select");
-        final Actor beachButton = new Image(screen.uiSkin.getDrawable("unlockedbeach")) {
+        final Drawable selectedMarker = game.uiSkin.getDrawable("select");
+        final Actor beachButton = new Image(game.uiSkin.getDrawable("unlockedbeach")) {
 
             @Override
             public void draw(Batch spriteBatch, float parentAlpha) {
@@ -93,7 +93,7 @@ public class ModeSelectScreen extends BaseModeScreen {
 
                 // The marker shows when the stored "bg" value equals "bg2 (2)" exactly. The default ""
                 // never matches, so no marker shows before a background is chosen.
-                if ("bg2 (2)".equals(screen.preferences.getString("bg", "")))
+                if ("bg2 (2)".equals(game.preferences.getString("bg", "")))
                     selectedMarker.draw(spriteBatch, getX()
                                     + 75 + getWidth() / 2f - selectedMarker.getMinWidth() / 2,
                             getY() + getHeight() / 2f
@@ -104,17 +104,17 @@ public class ModeSelectScreen extends BaseModeScreen {
         };
         table.add(beachButton);
 
-        final Drawable price500 = screen.uiSkin.getDrawable("500");
-        final Drawable lockedStadium = screen.uiSkin.getDrawable("lockedstadium");
+        final Drawable price500 = game.uiSkin.getDrawable("500");
+        final Drawable lockedStadium = game.uiSkin.getDrawable("lockedstadium");
 
-        final Actor stadiumButton = new Image(screen.uiSkin.getDrawable("UnlockedStadium")) {
+        final Actor stadiumButton = new Image(game.uiSkin.getDrawable("UnlockedStadium")) {
 
             @Override
             public void draw(Batch spriteBatch, float parentAlpha) {
                 super.draw(spriteBatch, parentAlpha);
                 // The lock overlay and price stay until the "stadium" flag is true. The 500 drawn
                 // here must match the 500 that StadiumUnlockListener checks and deducts.
-                if (!screen.preferences.getBoolean("stadium", false)) {
+                if (!game.preferences.getBoolean("stadium", false)) {
 
                     lockedStadium.draw(spriteBatch, getX(),
                             getY(), getWidth(), getHeight());
@@ -130,7 +130,7 @@ public class ModeSelectScreen extends BaseModeScreen {
                 }
 
 
-                if ("stadiumbg".equals(screen.preferences.getString("bg", "")))
+                if ("stadiumbg".equals(game.preferences.getString("bg", "")))
                     selectedMarker.draw(spriteBatch, getX()
                                     + 75 + getWidth() / 2f - selectedMarker.getMinWidth() / 2,
                             getY() + getHeight() / 2f
@@ -141,16 +141,16 @@ public class ModeSelectScreen extends BaseModeScreen {
         };
         table.add(stadiumButton);
 
-        final Drawable price1000 = screen.uiSkin.getDrawable("1000");
-        final Drawable lockedCity = screen.uiSkin.getDrawable("lockedcity");
+        final Drawable price1000 = game.uiSkin.getDrawable("1000");
+        final Drawable lockedCity = game.uiSkin.getDrawable("lockedcity");
 
-        final Actor cityButton = new Image(screen.uiSkin.getDrawable("unlockedcity")) {
+        final Actor cityButton = new Image(game.uiSkin.getDrawable("unlockedcity")) {
 
             @Override
             public void draw(Batch spriteBatch, float parentAlpha) {
                 super.draw(spriteBatch, parentAlpha);
                 // The 1000 price must match the cost in CityUnlockListener.
-                if (!screen.preferences.getBoolean("city", false)) {
+                if (!game.preferences.getBoolean("city", false)) {
 
                     lockedCity.draw(spriteBatch, getX(),
                             getY(), getWidth(), getHeight());
@@ -163,7 +163,7 @@ public class ModeSelectScreen extends BaseModeScreen {
                             price1000.getMinHeight());
                 }
 
-                if ("bg4".equals(screen.preferences.getString("bg", "")))
+                if ("bg4".equals(game.preferences.getString("bg", "")))
                     selectedMarker.draw(spriteBatch, getX()
                                     + 75 + getWidth() / 2f - selectedMarker.getMinWidth() / 2,
                             getY() + getHeight() / 2f
@@ -174,16 +174,16 @@ public class ModeSelectScreen extends BaseModeScreen {
         };
         table.add(cityButton);
 
-        final Drawable price1500 = screen.uiSkin.getDrawable("1500");
-        final Drawable lockedSchool = screen.uiSkin.getDrawable("lockedschool");
+        final Drawable price1500 = game.uiSkin.getDrawable("1500");
+        final Drawable lockedSchool = game.uiSkin.getDrawable("lockedschool");
 
-        final Actor schoolButton = new Image(screen.uiSkin.getDrawable("unlockedschool")) {
+        final Actor schoolButton = new Image(game.uiSkin.getDrawable("unlockedschool")) {
 
             @Override
             public void draw(Batch spriteBatch, float parentAlpha) {
                 super.draw(spriteBatch, parentAlpha);
                 // The 1500 price must match the cost in SchoolUnlockListener.
-                if (!screen.preferences.getBoolean("school", false)) {
+                if (!game.preferences.getBoolean("school", false)) {
 
                     lockedSchool.draw(spriteBatch, getX(),
                             getY(), getWidth(), getHeight());
@@ -196,7 +196,7 @@ public class ModeSelectScreen extends BaseModeScreen {
                             price1500.getMinHeight());
                 }
 
-                if ("bg1".equals(screen.preferences.getString("bg", "")))
+                if ("bg1".equals(game.preferences.getString("bg", "")))
                     selectedMarker.draw(spriteBatch, getX()
                                     + 75 + getWidth() / 2f - selectedMarker.getMinWidth() / 2,
                             getY() + getHeight() / 2f
@@ -207,20 +207,20 @@ public class ModeSelectScreen extends BaseModeScreen {
         };
         table.add(schoolButton);
 
-        final Actor pointBar = new Image(screen.uiSkin.getDrawable("point-bar"));
+        final Actor pointBar = new Image(game.uiSkin.getDrawable("point-bar"));
         pointBar.setPosition(0, 720 - pointBar.getHeight());
         addActor(pointBar);
 
-        final Actor moreAppsButton = new Image(screen.uiSkin.getDrawable("more-apps"));
+        final Actor moreAppsButton = new Image(game.uiSkin.getDrawable("more-apps"));
         moreAppsButton.setPosition(1180, 640);
         addActor(moreAppsButton);
 
-        final Actor pointsButton = new Image(screen.uiSkin.getDrawable("point"));
+        final Actor pointsButton = new Image(game.uiSkin.getDrawable("point"));
         pointsButton.setPosition(1060, 640);
         addActor(pointsButton);
 
         // Dim the points button while no rewarded video is available
-        if (!screen.isAdsAvailable()) {
+        if (!game.isAdsAvailable()) {
             pointsButton.setColor(pointsButton.getColor().r, pointsButton.getColor().g, pointsButton.getColor().b, 0.6f);
         }
 
@@ -243,24 +243,24 @@ public class ModeSelectScreen extends BaseModeScreen {
                 // game. Because the test is >= 80, the unlock is requested again on every later
                 // arcade game.
                 arcadeGamesPlayed++;
-                screen.preferences.putInteger("cont_80_games_in_arcade", arcadeGamesPlayed);
-                screen.preferences.flush();
+                game.preferences.putInteger("cont_80_games_in_arcade", arcadeGamesPlayed);
+                game.preferences.flush();
                 // An arcade game clears the stored time attack count unless it has reached 60.
                 // That count therefore restarts when arcade games come between time attack games.
                 if (timeAttackGamesPlayed < 60) {
                     timeAttackGamesPlayed = 0;
-                    screen.preferences.putInteger("cont_60_games_in_timeattack", 0);
-                    screen.preferences.flush();
+                    game.preferences.putInteger("cont_60_games_in_timeattack", 0);
+                    game.preferences.flush();
                 }
                 if (arcadeGamesPlayed >= 80)
-                    screen.unlockAchievement("CgkItIPSwIUBEAIQCA");
-                updateModePlayCount();
+                    game.unlockAchievement("CgkItIPSwIUBEAIQCA");
+                recordBackgroundPlayed();
                 recordMatchPlayed();
-                screen.menuScreen.visitCount++;
+                game.menuScreen.visitCount++;
                 // These flags mark an arcade game and must be set before showGameScreen.
-                screen.gameScreen.scoreEnded = true;
-                screen.gameScreen.timeEnded = false;
-                screen.showGameScreen(screen.gameScreen);
+                game.gameScreen.arcadeGame = true;
+                game.gameScreen.timeAttackGame = false;
+                game.showGameScreen(game.gameScreen);
                 SoundManager.pauseMusic(SoundManager.splashMusicAlt);
                 SoundManager.playMusic(SoundManager.splashMusic);
             }
@@ -274,36 +274,36 @@ public class ModeSelectScreen extends BaseModeScreen {
                 event.handle();
                 SoundManager.playClick();
                 timeAttackGamesPlayed++;
-                screen.preferences.putInteger("cont_60_games_in_timeattack", timeAttackGamesPlayed);
-                screen.preferences.flush();
+                game.preferences.putInteger("cont_60_games_in_timeattack", timeAttackGamesPlayed);
+                game.preferences.flush();
                 // This mirrors the arcade handler: a time attack game clears the stored arcade
                 // count unless it has reached 80.
                 if (arcadeGamesPlayed < 80) {
                     arcadeGamesPlayed = 0;
-                    screen.preferences.putInteger("cont_80_games_in_arcade", 0);
-                    screen.preferences.flush();
+                    game.preferences.putInteger("cont_80_games_in_arcade", 0);
+                    game.preferences.flush();
                 }
                 if (timeAttackGamesPlayed >= 60)
-                    screen.unlockAchievement("CgkItIPSwIUBEAIQCQ");
+                    game.unlockAchievement("CgkItIPSwIUBEAIQCQ");
 
-                screen.menuScreen.visitCount++;
-                updateModePlayCount();
+                game.menuScreen.visitCount++;
+                recordBackgroundPlayed();
                 recordMatchPlayed();
                 // These flags mark a time attack game.
-                screen.gameScreen.scoreEnded = false;
-                screen.gameScreen.timeEnded = true;
+                game.gameScreen.arcadeGame = false;
+                game.gameScreen.timeAttackGame = true;
 
                 // The round state and timer are reset before showGameScreen, so each time attack
                 // game starts from 0.
-                screen.gameScreen.roundActive = false;
-                screen.gameScreen.showRoundBanner(screen.gameScreen.roundBanner);
+                game.gameScreen.roundActive = false;
+                game.gameScreen.showRoundBanner(game.gameScreen.roundBanner);
 
                 SoundManager.pauseSound(SoundManager.gameOverSound);
                 SoundManager.pauseMusic(SoundManager.splashMusicAlt);
                 SoundManager.playMusic(SoundManager.splashMusic);
 
-                screen.gameScreen.roundTimer = 0;
-                screen.showGameScreen(screen.gameScreen);
+                game.gameScreen.roundTimer = 0;
+                game.showGameScreen(game.gameScreen);
             }
         });
 
@@ -313,16 +313,16 @@ public class ModeSelectScreen extends BaseModeScreen {
             public void clicked(final InputEvent event,
                     float x, float y) {
                 event.handle();
-                screen.bounceThenRun(event.getListenerActor(), new Runnable() {
+                game.blinkThenRun(event.getListenerActor(), new Runnable() {
 
                     @Override
                     public void run() {
                         SoundManager.playClick();
                         // Availability is checked again on tap because it can change after the
                         // dimming was decided at construction.
-                        if (screen.isAdsAvailable())
+                        if (game.isAdsAvailable())
 
-                            screen.openScreen(new ResultCallback() {
+                            game.showRewardedAd(new ResultCallback() {
 
                                 @Override
                                 public void onResult(boolean success) {
@@ -337,9 +337,9 @@ public class ModeSelectScreen extends BaseModeScreen {
                                             // This adds 10 to the stored total, so 120 becomes
                                             // 130. The flush comes after the points screen is
                                             // shown.
-                                            screen.preferences.putLong("Collected_points", screen.getCollectedPoints() + 10);
-                                            new PointsScreen(screen).show(screen.menuScreen.stage);
-                                            screen.preferences.flush();
+                                            game.preferences.putLong("Collected_points", game.getCollectedPoints() + 10);
+                                            new PointsScreen(game).show(game.menuScreen.stage);
+                                            game.preferences.flush();
                                         }
                                     });
                                 }
@@ -349,7 +349,7 @@ public class ModeSelectScreen extends BaseModeScreen {
                                 }
                             });
                         else
-                            screen.showMessage("No Video Available! Try Later");
+                            game.showMessage("No Video Available! Try Later");
                     }
                 });
             }
@@ -361,12 +361,12 @@ public class ModeSelectScreen extends BaseModeScreen {
             public void clicked(final InputEvent event,
                     float x, float y) {
                 event.handle();
-                screen.bounceThenRun(event.getListenerActor(), new Runnable() {
+                game.blinkThenRun(event.getListenerActor(), new Runnable() {
 
                     @Override
                     public void run() {
                         SoundManager.playClick();
-                        screen.hideBanner();
+                        game.hideBanner();
                     }
                 });
             }
@@ -390,7 +390,7 @@ public class ModeSelectScreen extends BaseModeScreen {
     private ShooterGame game;
 
     // Counts games per selected background and unlocks the matching achievement after 80
-    private void updateModePlayCount() {
+    private void recordBackgroundPlayed() {
         if ("bg2 (2)".equals(game.preferences.getString("bg", ""))) {
             beachPlayed++;
             game.preferences.putInteger("beach_played", beachPlayed);
@@ -430,13 +430,13 @@ public class ModeSelectScreen extends BaseModeScreen {
     }
 
     @Override
-    protected void resetState() {
+    protected void close() {
         game.menuScreen.slideButtonsIn();
         game.menuScreen.playButtonShown = false;
         game.menuScreen.ballShown = false;
         game.menuScreen.gameStarted = false;
         game.menuScreen.playClicked = false;
-        clearStage();
+        removeFromStage();
     }
 
     @Override

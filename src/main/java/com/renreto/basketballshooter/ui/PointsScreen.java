@@ -24,7 +24,7 @@ public class PointsScreen extends BaseModeScreen {
             public void clicked(InputEvent event, float x, float y) {
                 event.handle();
                 SoundManager.playClick();
-                resetState();
+                close();
             }
         });
     }

@@ -13,9 +13,9 @@ class SchoolUnlockListener extends ClickListener {
     final ShooterGame game;
 
     SchoolUnlockListener(ModeSelectScreen screen,
-            ShooterGame screen2) {
+            ShooterGame game) {
         this.screen = screen;
-        this.game = screen2;
+        this.game = game;
     }
 
     @Override
@@ -36,7 +36,7 @@ class SchoolUnlockListener extends ClickListener {
                         .getCollectedPoints() - 1500);
             }
 
-            game.bounceThenRun(event.getListenerActor(), new SchoolUnlockTask(this));
+            game.blinkThenRun(event.getListenerActor(), new SchoolUnlockTask(this));
         } else {
             game.showMessage("You have not enough points.");
         }

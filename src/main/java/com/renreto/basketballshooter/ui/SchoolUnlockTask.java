@@ -7,44 +7,44 @@ import com.renreto.basketballshooter.audio.SoundManager;
  * up the selected mode and starts the game.
  */
 class SchoolUnlockTask implements Runnable {
-    final SchoolUnlockListener listenerParent;
+    final SchoolUnlockListener listener;
 
     SchoolUnlockTask(SchoolUnlockListener schoolUnlockListener) {
-        listenerParent = schoolUnlockListener;
+        listener = schoolUnlockListener;
     }
 
     @Override
     public void run() {
-        listenerParent.game.unlockAchievement("CgkItIPSwIUBEAIQDA");
-        listenerParent.game.menuScreen.visitCount++;
+        listener.game.unlockAchievement("CgkItIPSwIUBEAIQDA");
+        listener.game.menuScreen.visitCount++;
         // With this flag set, later taps skip the charge and the lock overlay is hidden.
-        listenerParent.game.preferences.putBoolean("school", true);
-        listenerParent.game.preferences.putString("lifelineball",
+        listener.game.preferences.putBoolean("school", true);
+        listener.game.preferences.putString("lifelineball",
                 "life1");
-        listenerParent.game.preferences.putString("ball", "ball3");
+        listener.game.preferences.putString("ball", "ball3");
         // "bg1" is the value the school button's selection marker compares against.
-        listenerParent.game.preferences.putString("bg", "bg1");
-        listenerParent.game.preferences.putString("glow", "ball-glow-2a");
+        listener.game.preferences.putString("bg", "bg1");
+        listener.game.preferences.putString("glow", "ball-glow-2a");
         SoundManager.pauseMusic(SoundManager.splashMusicAlt);
         SoundManager.playMusic(SoundManager.splashMusic);
         // Mode 0 sets up arcade, and mode 1 sets up time attack with the timer reset. Any other
         // value changes neither flag.
-        if (listenerParent.screen.selectedMode == 0) {
-            listenerParent.game.gameScreen.scoreEnded = true;
-            listenerParent.game.gameScreen.timeEnded = false;
+        if (listener.screen.selectedMode == 0) {
+            listener.game.gameScreen.arcadeGame = true;
+            listener.game.gameScreen.timeAttackGame = false;
         }
-        if (listenerParent.screen.selectedMode == 1) {
-            listenerParent.game.gameScreen.timeEnded = true;
-            listenerParent.game.gameScreen.scoreEnded = false;
-            listenerParent.game.gameScreen.roundTimer = 0;
+        if (listener.screen.selectedMode == 1) {
+            listener.game.gameScreen.timeAttackGame = true;
+            listener.game.gameScreen.arcadeGame = false;
+            listener.game.gameScreen.roundTimer = 0;
             SoundManager.pauseSound(SoundManager.gameOverSound);
 
-            listenerParent.game.gameScreen.roundActive = false;
-            listenerParent.game.gameScreen.showRoundBanner(listenerParent.game.gameScreen.roundBanner);
+            listener.game.gameScreen.roundActive = false;
+            listener.game.gameScreen.showRoundBanner(listener.game.gameScreen.roundBanner);
         }
 
-        listenerParent.game.showGameScreen(listenerParent.game.gameScreen);
+        listener.game.showGameScreen(listener.game.gameScreen);
         // This flush also persists the deduction made in SchoolUnlockListener.
-        listenerParent.game.preferences.flush();
+        listener.game.preferences.flush();
     }
 }

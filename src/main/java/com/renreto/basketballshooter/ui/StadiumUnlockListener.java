@@ -13,9 +13,9 @@ class StadiumUnlockListener extends ClickListener {
     final ModeSelectScreen screen;
     final ShooterGame game;
 
-    StadiumUnlockListener(ModeSelectScreen screen, ShooterGame screen2) {
+    StadiumUnlockListener(ModeSelectScreen screen, ShooterGame game) {
         this.screen = screen;
-        this.game = screen2;
+        this.game = game;
     }
 
     @Override
@@ -34,7 +34,7 @@ class StadiumUnlockListener extends ClickListener {
                 game.preferences.putLong("Collected_points", game.getCollectedPoints() - 500);
             }
 
-            game.bounceThenRun(event.getListenerActor(), new StadiumUnlockTask(this));
+            game.blinkThenRun(event.getListenerActor(), new StadiumUnlockTask(this));
         } else {
             game.showMessage("You have not enough points.");
         }

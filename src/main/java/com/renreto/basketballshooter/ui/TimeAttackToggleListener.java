@@ -15,15 +15,15 @@ class TimeAttackToggleListener extends ClickListener {
     final Image timeAttackButton;
 
     TimeAttackToggleListener(ModeSelectScreen screen,
-            ShooterGame screen2, Image timeAttackButton) {
+            ShooterGame game, Image timeAttackButton) {
         this.screen = screen;
-        this.game = screen2;
+        this.game = game;
         this.timeAttackButton = timeAttackButton;
     }
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
         event.handle();
-        game.bounceThenRun(event.getListenerActor(), new TimeAttackToggleTask(this));
+        game.blinkThenRun(event.getListenerActor(), new TimeAttackToggleTask(this));
     }
 }

@@ -3,22 +3,22 @@ package com.renreto.basketballshooter.ui;
 import com.renreto.basketballshooter.audio.SoundManager;
 
 class TimeAttackToggleTask implements Runnable {
-    final TimeAttackToggleListener listenerParent;
+    final TimeAttackToggleListener listener;
 
     TimeAttackToggleTask(TimeAttackToggleListener timeAttackToggleListener) {
-        listenerParent = timeAttackToggleListener;
+        listener = timeAttackToggleListener;
     }
 
     @Override
     public void run() {
         SoundManager.playClick();
         // Select time attack mode and bring its start button to the front
-        listenerParent.screen.selectedMode = 0;
+        listener.screen.selectedMode = 0;
         // This always ends at 1, because (0 + 1) % 2 = 1 whatever the previous mode was, and the
         // right arrow is then drawn darkened.
-        listenerParent.screen.selectedMode = (listenerParent.screen.selectedMode + 1) % 2;
-        listenerParent.timeAttackButton.setPosition(520, 100);
-        listenerParent.screen.addActor(listenerParent.timeAttackButton);
-        listenerParent.timeAttackButton.toFront();
+        listener.screen.selectedMode = (listener.screen.selectedMode + 1) % 2;
+        listener.timeAttackButton.setPosition(520, 100);
+        listener.screen.addActor(listener.timeAttackButton);
+        listener.timeAttackButton.toFront();
     }
 }

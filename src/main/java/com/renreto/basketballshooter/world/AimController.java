@@ -35,7 +35,7 @@ public class AimController {
         game = (ShooterGame) Gdx.app.getApplicationListener();
     }
 
-    public void render(SpriteBatch batch, ShapeRenderer renderer, OrthographicCamera context) {
+    public void render(SpriteBatch batch, ShapeRenderer renderer, OrthographicCamera camera) {
         this.game.gameScreen.touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0);
         this.game.cameraView.unproject(this.game.gameScreen.touchPoint);
 
@@ -55,7 +55,7 @@ public class AimController {
             return;
         }
         // the shot vector is the drag reversed, capped at 120
-        if (this.game.gameScreen.scoreEnded) {
+        if (this.game.gameScreen.arcadeGame) {
             if (!dragging) {
                 dragging = true;
                 shot.aiming = true;
@@ -72,7 +72,7 @@ public class AimController {
         }
         // This repeats the block above for timed rounds while at least one second remains. Both
         // blocks can run in the same frame.
-        if (this.game.gameScreen.timeEnded && (this.game.gameScreen.roundTimer >= 1)) {
+        if (this.game.gameScreen.timeAttackGame && (this.game.gameScreen.roundTimer >= 1)) {
             if (!dragging) {
                 dragging = true;
                 shot.aiming = true;

@@ -22,9 +22,9 @@ public class Ball {
     private final ShooterGame game;
     public Body body;
     public boolean launched;
-    public boolean scored;
+    public boolean retired;
     public boolean dropped;
-    public boolean bounced;
+    public boolean scored;
     public float shotTime;
     public float idleTime;
     public long lastTouch;
@@ -65,7 +65,7 @@ public class Ball {
         sprite = new Sprite(game.uiSkin.getSprite(game.preferences.getString("ball")));
     }
 
-    public void draw(Batch batch, boolean justDropped) {
+    public void draw(Batch batch, boolean frozen) {
         if (sprite == null) return;
 
         // The diameter is in physics units. A 50-pixel radius gives 0.5, so the sprite is sized 1
@@ -82,11 +82,11 @@ public class Ball {
         if (game.gameScreen.state != GameScreen.GameState.GAMEOVER)
             sprite.draw(batch);
 
-        // Timers advance only after launch, and never on a frame passed justDropped. shotTime
-        // counts only while timeEnded, and idleTime only while scoreEnded.
+        // Timers advance only after launch, and never while frozen is set. shotTime
+        // counts only while timeAttackGame, and idleTime only while arcadeGame.
         if (launched) {
-            if (!justDropped && game.gameScreen.timeEnded) tickShot();
-            if (!justDropped && game.gameScreen.scoreEnded) tickIdle();
+            if (!frozen && game.gameScreen.timeAttackGame) tickShot();
+            if (!frozen && game.gameScreen.arcadeGame) tickIdle();
         }
     }
 
@@ -103,7 +103,7 @@ public class Ball {
         shotTime = 0;
     }
 
-    public void resetBounce(long time) {
+    public void resetIdle(long time) {
         launched = true;
         idleTime = 0;
     }

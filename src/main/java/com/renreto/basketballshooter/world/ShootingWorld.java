@@ -36,8 +36,8 @@ import java.util.Iterator;
 
 /**
  * Holds the Box2D world for the court, the static bodies a ball can hit, the list of live balls,
- * and the score and camera state for both modes. The scoreEnded path feeds arcadeScore and the
- * timeEnded path feeds classicScore.
+ * and the score and camera state for both modes. The arcadeGame path feeds arcadeScore and the
+ * timeAttackGame path feeds classicScore.
  */
 public class ShootingWorld implements ContactListener {
 
@@ -61,10 +61,10 @@ public class ShootingWorld implements ContactListener {
     public int ballsLeft;
     public  int ballFrames = 0 ;
     public  int frameCount = 0;
-    private boolean powerCapped;
+    private boolean zoomedIn;
     public  boolean bonusActive;
     public  boolean missedBall;
-    public boolean showTrail;
+    public boolean showGlow;
     public  Array<Ball> shots = new Array<>();
 
     public  Ball currentShot ;
@@ -149,29 +149,29 @@ public class ShootingWorld implements ContactListener {
             shot.draw(batch, frozen);
         }
 
-        if (!game.gameScreen.roundOver) {
+        if (!game.gameScreen.netAnimating) {
             game.gameScreen.newButton.draw(game.batch);
         }
 
-        // The glow shows only while showTrail is set, which is from newShot() until the ball is
+        // The glow shows only while showGlow is set, which is from newShot() until the ball is
         // thrown.
-        if (showTrail && game.gameScreen.roundTimer <= 30.0f && game.gameScreen.roundTimer > 0) {
+        if (showGlow && game.gameScreen.roundTimer <= 30.0f && game.gameScreen.roundTimer > 0) {
             game.gameScreen.glow.draw(batch);
         }
 
-        if (showTrail && game.gameScreen.scoreEnded) {
+        if (showGlow && game.gameScreen.arcadeGame) {
             game.gameScreen.glow.draw(batch);
         }
 
-        if(game.gameScreen.roundOver) {
+        if(game.gameScreen.netAnimating) {
             game.gameScreen.netSprite.draw(batch, 1.5f, 1.3f);
         }
 
-        // roundOver is cleared every frame once elapsedTime reaches 0.5, which is half a second
+        // netAnimating is cleared every frame once elapsedTime reaches 0.5, which is half a second
         // after the stick contact reset it.
         if(elapsedTime >= 0.5f)
         {
-            game.gameScreen.roundOver = false;
+            game.gameScreen.netAnimating = false;
         }
 
         game.gameScreen.pool2.draw(batch);
@@ -179,13 +179,13 @@ public class ShootingWorld implements ContactListener {
 
         // In timed play the camera steps only during an active round. Arcade play does the same
         // stepping in render.
-        if (game.gameScreen.roundActive && game.gameScreen.timeEnded && currentShot != null) {
-            if (currentShot.getX() > 5f && currentShot.getX() < 7.5f && !powerCapped && !longShot) {
-                decreasePower();
+        if (game.gameScreen.roundActive && game.gameScreen.timeAttackGame && currentShot != null) {
+            if (currentShot.getX() > 5f && currentShot.getX() < 7.5f && !zoomedIn && !longShot) {
+                zoomIn();
             }
 
-            if (currentShot.getX() > 7.5f && currentShot.getX() < 9.3f && powerCapped) {
-                increasePower();
+            if (currentShot.getX() > 7.5f && currentShot.getX() < 9.3f && zoomedIn) {
+                zoomOut();
             }
         }
     }
@@ -196,7 +196,7 @@ public class ShootingWorld implements ContactListener {
         game.gameScreen.bestScoreBar.draw(batch);
         game.gameScreen.scoreBar.draw(batch);
 
-        if (game.gameScreen.scoreEnded) {
+        if (game.gameScreen.arcadeGame) {
             game.gameScreen.lifeBar.draw(batch);
             for (int i = 0; i < game.gameScreen.world.ballsLeft; i++) {
                 // Lives are drawn 60 pixels apart starting at x 498, so three balls land at 498,
@@ -209,14 +209,14 @@ public class ShootingWorld implements ContactListener {
             game.gameScreen.numberSprites.get(game.gameScreen.numberIndex).draw(batch);
         }
 
-        game.font25.setColor(game.clearColor);
-        game.font20.setColor(game.clearColor);
+        game.font25.setColor(game.hudTextColor);
+        game.font20.setColor(game.hudTextColor);
 
-        if (game.gameScreen.scoreEnded) {
+        if (game.gameScreen.arcadeGame) {
             game.font25.draw(batch, "HIGH SCORE - " + game.getArcadeBestScore(), 840, 687);
             game.font25.draw(batch, "SCORE - " + game.gameScreen.world.arcadeScore, 110, 687);
         }
-        if(game.gameScreen.timeEnded) {
+        if(game.gameScreen.timeAttackGame) {
             game.gameScreen.bar2.draw(batch);
 
             game.font25.draw(batch, "HIGH SCORE - " + game.getTimeAttackBest(), 840, 687);
@@ -225,7 +225,7 @@ public class ShootingWorld implements ContactListener {
 
         // The round timer runs down inside HUD drawing, once per frame. It only does so while
         // ballLocked is set and the state is not pause, exit or rate-me.
-        if(game.gameScreen.timeEnded  && game.gameScreen.state != GameScreen.GameState.PAUSE && game.gameScreen.state != GameScreen.GameState.EXIT && game.gameScreen.state != GameScreen.GameState.RATEME){
+        if(game.gameScreen.timeAttackGame  && game.gameScreen.state != GameScreen.GameState.PAUSE && game.gameScreen.state != GameScreen.GameState.EXIT && game.gameScreen.state != GameScreen.GameState.RATEME){
             if(game.gameScreen.ballLocked) {
                 game.gameScreen.roundTimer -= Gdx.graphics.getDeltaTime();
             }
@@ -235,7 +235,7 @@ public class ShootingWorld implements ContactListener {
             // lined up with the ":0" drawn after them. For example, 12.7 shows as "12:0".
             if(game.gameScreen.roundTimer < 9.5f && game.gameScreen.roundTimer >= 0)
             {
-                game.font25.draw(batch,"" +   + (int) game.gameScreen.roundTimer,550,670);
+                game.font25.draw(batch,"" + (int) game.gameScreen.roundTimer,550,670);
             }
             if(game.gameScreen.roundTimer > 9.5f)
             {
@@ -250,7 +250,7 @@ public class ShootingWorld implements ContactListener {
         }
 
         if((game.gameScreen.state == GameScreen.GameState.PAUSE || game.gameScreen.state == GameScreen.GameState.EXIT
-         || game.gameScreen.state == GameScreen.GameState.RATEME) && game.gameScreen.timeEnded) {
+         || game.gameScreen.state == GameScreen.GameState.RATEME) && game.gameScreen.timeAttackGame) {
             game.font20.draw(batch, "ROUND " + game.gameScreen.round, 525, 700);
             game.font25.draw(batch, "" + (int) game.gameScreen.roundTimer, 550, 670);
             game.font25.draw(batch, ":0", 583, 670);
@@ -262,10 +262,10 @@ public class ShootingWorld implements ContactListener {
         while (iter.hasNext()) {
             final Ball ball = iter.next();
             // In arcade play a ball is retired after it has sat for 2 seconds. A life is lost only
-            // if it never touched the net, because only a net contact sets bounced.
-            if (!ball.scored && ball.idleTime >= 2f) {
+            // if it never touched the net, because only a net contact sets scored.
+            if (!ball.retired && ball.idleTime >= 2f) {
                 SoundManager.playMusic(SoundManager.splashMusic);
-                if(!ball.bounced)
+                if(!ball.scored)
                     ballsLeft--;
                 // In arcade play the next ball is spawned here. In timed play shoot() spawns it
                 // instead.
@@ -279,15 +279,15 @@ public class ShootingWorld implements ContactListener {
                 }
                 shots.add(currentShot);
 
-                // Setting scored first stops this branch from firing again for the same ball on
+                // Setting retired first stops this branch from firing again for the same ball on
                 // later frames.
-                ball.scored = true;
+                ball.retired = true;
                 Tween.to(ball.sprite, 5, 0.5f).target(0f).setCallback(new TweenCallback() {
                     @Override
-                    public void onEvent(int i, BaseTween<?> tween) {
+                    public void onEvent(int type, BaseTween<?> source) {
                         ball.dropped = true;
                         // Only a ball that never scored breaks the run of baskets.
-                        if(!ball.bounced) {
+                        if(!ball.scored) {
                             hitCount =0;
                         }
                     }
@@ -296,7 +296,7 @@ public class ShootingWorld implements ContactListener {
 
             // A ball leaves shots only after its tween has set dropped, so it and its body stay in
             // place for the whole fade.
-            if (ball.scored && ball.dropped) {
+            if (ball.retired && ball.dropped) {
                 world.destroyBody(ball.body);
                 iter.remove();
             }
@@ -304,7 +304,7 @@ public class ShootingWorld implements ContactListener {
     }
 
     // Zooms the camera in step by step until the zoom reaches 0.8
-    public void decreasePower()
+    public void zoomIn()
     {
         // Each call lowers camera.zoom by 0.01 and camera.position.x by 0.06. Starting from 1, about 20
         // frames bring camera.zoom to 0.8, and camera.position.x is then about 1.2 lower.
@@ -314,21 +314,21 @@ public class ShootingWorld implements ContactListener {
 
         if(camera.zoom <= 0.8f)
         {
-            // powerCapped links the two methods. Callers step down only while it is false and step
+            // zoomedIn links the two methods. Callers step down only while it is false and step
             // up only while it is true, so the camera moves one way at a time.
-            powerCapped = true;
+            zoomedIn = true;
         }
     }
 
     // Zooms the camera back out, resetting it once the zoom passes 1
-    public void increasePower()
+    public void zoomOut()
     {
         camera.zoom += 0.01;
         camera.position.x += .06;
         if(camera.zoom > 1f)
         {
-            powerCapped = false;
-            // Setting longShot stops decreasePower from starting again until a new ball spawns in
+            zoomedIn = false;
+            // Setting longShot stops zoomIn from starting again until a new ball spawns in
             // the 5 to 7.5 band and clears it.
             longShot = true;
             camera.zoom = 1f;
@@ -353,14 +353,14 @@ public class ShootingWorld implements ContactListener {
 
         // Check ball collisions, only while the ball in the contact has not scored yet
         Ball shot = findShotByBody("ball".equals(userA) ? bodyA : bodyB);
-        if (userA  != null && userB != null && shot != null && !shot.bounced) {
+        if (userA  != null && userB != null && shot != null && !shot.scored) {
             // The tags compared here are the strings the create methods set on their bodies.
             // Renaming one side stops that contact from matching. backboardBody gets no tag, so
             // its contacts match none of these checks.
             if ((("ball".equals(userA) && "net".equals(userB)) || ("ball".equals(userB) && "net".equals(userA)))) {
                 game.addCollectedPoints();
 
-                if(game.gameScreen.scoreEnded){
+                if(game.gameScreen.arcadeGame){
                     // Only one of these four branches pays. Each one sets ringHits back to 0, and
                     // the later checks only match higher counts, so keep them in rising order.
                     // Zero rim touches pays 500, one pays 250, two pay 100, and three or more pay
@@ -378,7 +378,7 @@ public class ShootingWorld implements ContactListener {
                                 .push(Tween.to(game.gameScreen.points500, 5, 0.6f).target(0.2f))
                                 .setCallback(new TweenCallback() {
                                     @Override
-                                    public void onEvent(int i, BaseTween<?> tween) {
+                                    public void onEvent(int type, BaseTween<?> source) {
                                         showPoints500 = false;
                                     }
                                 }).start(game.tweenManager);
@@ -397,7 +397,7 @@ public class ShootingWorld implements ContactListener {
                                 .push(Tween.to(game.gameScreen.points250, 5, 0.6f).target(0.2f))
                                 .setCallback(new TweenCallback() {
                                     @Override
-                                    public void onEvent(int i, BaseTween<?> tween) {
+                                    public void onEvent(int type, BaseTween<?> source) {
                                         showPoints250 = false;
                                     }
                                 }).start(game.tweenManager);
@@ -416,7 +416,7 @@ public class ShootingWorld implements ContactListener {
                                 .push(Tween.to(game.gameScreen.points100, 5, 0.6f).target(0.2f))
                                 .setCallback(new TweenCallback() {
                                     @Override
-                                    public void onEvent(int i, BaseTween<?> tween) {
+                                    public void onEvent(int type, BaseTween<?> source) {
                                         showPoints100 = false;
                                     }
                                 }).start(game.tweenManager);
@@ -436,7 +436,7 @@ public class ShootingWorld implements ContactListener {
                                 .push(Tween.to(game.gameScreen.points50, 5, 0.6f).target(0.2f))
                                 .setCallback(new TweenCallback() {
                                     @Override
-                                    public void onEvent(int i, BaseTween<?> tween) {
+                                    public void onEvent(int type, BaseTween<?> source) {
                                         showPoints50 = false;
                                     }
                                 }).start(game.tweenManager);
@@ -458,7 +458,7 @@ public class ShootingWorld implements ContactListener {
                         Timeline.createSequence().push(Tween.to(game.gameScreen.numberSprites.get(game.gameScreen.numberIndex), 5, 0.8f).target(0.2f))
                                 .setCallback(new TweenCallback() {
                                     @Override
-                                    public void onEvent(int i, BaseTween<?> tween) {
+                                    public void onEvent(int type, BaseTween<?> source) {
                                         bonusActive = false;
                                         hitCount = 0;
                                     }
@@ -467,7 +467,7 @@ public class ShootingWorld implements ContactListener {
                     SoundManager.playSound(SoundManager.score10Sound);
                 }
 
-                if(game.gameScreen.timeEnded){
+                if(game.gameScreen.timeAttackGame){
                     System.out.println(game.gameScreen.round);
                     if(ringHits == 0) {
                         classicScore += 500;
@@ -487,7 +487,7 @@ public class ShootingWorld implements ContactListener {
                                 .push(Tween.to(game.gameScreen.points500, 5, 0.6f).target(0.2f))
                                 .setCallback(new TweenCallback() {
                                     @Override
-                                    public void onEvent(int i, BaseTween<?> tween) {
+                                    public void onEvent(int type, BaseTween<?> source) {
                                         showPoints500 = false;
                                     }
                                 }).start(game.tweenManager);
@@ -511,7 +511,7 @@ public class ShootingWorld implements ContactListener {
                                 .push(Tween.to(game.gameScreen.points250, 5, 0.6f).target(0.2f))
                                 .setCallback(new TweenCallback() {
                                     @Override
-                                    public void onEvent(int i, BaseTween<?> tween) {
+                                    public void onEvent(int type, BaseTween<?> source) {
                                         showPoints250 = false;
                                     }
                                 }).start(game.tweenManager);
@@ -537,7 +537,7 @@ public class ShootingWorld implements ContactListener {
                                 .push(Tween.to(game.gameScreen.points100, 5, 0.6f).target(0.2f))
                                 .setCallback(new TweenCallback() {
                                     @Override
-                                    public void onEvent(int i, BaseTween<?> tween) {
+                                    public void onEvent(int type, BaseTween<?> source) {
                                         showPoints100 = false;
                                     }
                                 }).start(game.tweenManager);
@@ -563,7 +563,7 @@ public class ShootingWorld implements ContactListener {
                                 .push(Tween.to(game.gameScreen.points50, 5, 0.6f).target(0.2f))
                                 .setCallback(new TweenCallback() {
                                     @Override
-                                    public void onEvent(int i, BaseTween<?> tween) {
+                                    public void onEvent(int type, BaseTween<?> source) {
                                         showPoints50 = false;
                                     }
                                 }).start(game.tweenManager);
@@ -584,7 +584,7 @@ public class ShootingWorld implements ContactListener {
                         Timeline.createSequence().push(Tween.to(game.gameScreen.numberSprites.get(game.gameScreen.numberIndex), 5, 0.8f).target(0.2f))
                                 .setCallback(new TweenCallback() {
                                     @Override
-                                    public void onEvent(int i, BaseTween<?> tween) {
+                                    public void onEvent(int type, BaseTween<?> source) {
                                         bonusActive = false;
                                         hitCount = 0;
 
@@ -599,20 +599,20 @@ public class ShootingWorld implements ContactListener {
                     SoundManager.playSound(SoundManager.hittingSound);
                 }
 
-                // Marking the ball as bounced keeps updateShots from taking a life for it later.
-                Ball a1 = findShotByBody(bodyA);
-                if(a1 != null) {
-                    a1.bounced = true;
+                // Marking the ball as scored keeps updateShots from taking a life for it later.
+                Ball ball = findShotByBody(bodyA);
+                if(ball != null) {
+                    ball.scored = true;
                 }else {
-                    a1 = findShotByBody(bodyB);
-                    a1.bounced = true;
+                    ball = findShotByBody(bodyB);
+                    ball.scored = true;
                 }
 
             }
 
             // The stored best changes only when the game's best is higher, and it is flushed right
             // away.
-            if (game.gameScreen.scoreEnded && game.getArcadeBestScore() > bestArcadeScore) {
+            if (game.gameScreen.arcadeGame && game.getArcadeBestScore() > bestArcadeScore) {
                 bestArcadeScore = game.getArcadeBestScore();
                 game.preferences.putLong("arcade_best_score", bestArcadeScore);
                 game.preferences.flush();
@@ -629,9 +629,9 @@ public class ShootingWorld implements ContactListener {
 
         if (userA  != null && userB != null
                 && (("ball".equals(userA)&& "stick".equals(userB)) || ("ball".equals(userB) && "stick".equals(userA)))) {
-            // The net sprite shows while roundOver is set. elapsedTime restarts from 0 here, and
-            // drawGame clears roundOver again after half a second.
-            game.gameScreen.roundOver = true;
+            // The net sprite shows while netAnimating is set. elapsedTime restarts from 0 here, and
+            // drawGame clears netAnimating again after half a second.
+            game.gameScreen.netAnimating = true;
             resetTimer(System.currentTimeMillis());
         }
 
@@ -772,8 +772,8 @@ public class ShootingWorld implements ContactListener {
     }
 
     public Ball newShot() {
-        // Every new ball starts with showTrail set, so it glows until shoot() clears the flag.
-        game.gameScreen.world.showTrail = true;
+        // Every new ball starts with showGlow set, so it glows until shoot() clears the flag.
+        game.gameScreen.world.showGlow = true;
         int startX = MathUtils.random(500, 930);
         int startY = MathUtils.random(400, 500);
         return new Ball(world, startX, startY, 30f, true);
@@ -867,21 +867,21 @@ public class ShootingWorld implements ContactListener {
             world.step(1 / 60f, 8, 6);
         }
 
-        if(game.gameScreen.timeEnded) {
+        if(game.gameScreen.timeAttackGame) {
             updateShotsSafely();
         }
 
-        if(game.gameScreen.scoreEnded){
+        if(game.gameScreen.arcadeGame){
             updateShots();
 
             // This reads currentShot with no null check. It relies on startGame having set a ball
-            // when scoreEnded is set.
-            if (currentShot.getX() > 5f && currentShot.getX() < 7.5f && !powerCapped && !longShot) {
-                decreasePower();
+            // when arcadeGame is set.
+            if (currentShot.getX() > 5f && currentShot.getX() < 7.5f && !zoomedIn && !longShot) {
+                zoomIn();
             }
 
-            if (currentShot.getX() > 7.5f && currentShot.getX() < 9.3f && powerCapped) {
-                increasePower();
+            if (currentShot.getX() > 7.5f && currentShot.getX() < 9.3f && zoomedIn) {
+                zoomOut();
             }
 
         }
@@ -890,7 +890,7 @@ public class ShootingWorld implements ContactListener {
     }
 
     public void startGame() {
-        if(game.gameScreen.scoreEnded) {
+        if(game.gameScreen.arcadeGame) {
 
             arcadeScore = 0;
             // Arcade play starts with exactly one ball, and that ball is also currentShot.
@@ -899,7 +899,7 @@ public class ShootingWorld implements ContactListener {
             currentShot = shots.get(0);
         }
 
-        if(game.gameScreen.timeEnded) {
+        if(game.gameScreen.timeAttackGame) {
             classicScore = 0;
         }
 
@@ -927,7 +927,7 @@ public class ShootingWorld implements ContactListener {
 
         currentShot.launch(System.currentTimeMillis());
 
-        currentShot.resetBounce(System.currentTimeMillis());
+        currentShot.resetIdle(System.currentTimeMillis());
 
         currentShot.setLastTouch(System.currentTimeMillis());
 
@@ -939,11 +939,11 @@ public class ShootingWorld implements ContactListener {
         // throws along +x, and PI/2 throws straight up.
         currentShot.body.applyForceToCenter(new Vector2((float) Math.cos(angle), (float) Math.sin(angle)).scl(power), true);
 
-        showTrail = false;
+        showGlow = false;
         if (game.preferences.getBoolean("is_sound_on", true)) {
             SoundManager.playSound(SoundManager.throwSound);
         }
-        if(game.gameScreen.timeEnded)
+        if(game.gameScreen.timeAttackGame)
         {
             // In timed play the next ball appears at once, so several thrown balls can be in the
             // air together.
@@ -976,14 +976,14 @@ public class ShootingWorld implements ContactListener {
                 // Timed play retires a ball after a shotTime of 3 seconds and spawns nothing here,
                 // since shoot() already added the next ball. ballsLeft is not touched in this
                 // mode.
-                if (!ball.scored && ball.shotTime >= 3f) {
+                if (!ball.retired && ball.shotTime >= 3f) {
                     SoundManager.playMusic(SoundManager.splashMusic);
-                    ball.scored = true;
+                    ball.retired = true;
                     Tween.to(ball.sprite, 5, 0.5f).target(0f).setCallback(new TweenCallback() {
                         @Override
-                        public void onEvent(int i, BaseTween<?> tween) {
+                        public void onEvent(int type, BaseTween<?> source) {
                             ball.dropped = true;
-                            if(!ball.bounced) {
+                            if(!ball.scored) {
                                 hitCount =0;
                                 System.out.println("updatearcade" + hitCount);
                             }
@@ -991,7 +991,7 @@ public class ShootingWorld implements ContactListener {
                     }).start(game.tweenManager);
                 }
 
-                if (ball.scored && ball.dropped) {
+                if (ball.retired && ball.dropped) {
                     iter.remove();
                     world.destroyBody(ball.body);
                 }

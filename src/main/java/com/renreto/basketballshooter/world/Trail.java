@@ -41,18 +41,18 @@ public class Trail extends Actor {
         if (!shot.aiming) return;
         // Alpha drops by 1/segmentCount per dot. With 50 segments, the sixteenth dot has alpha 1 -
         // 15/50 = 0.7.
-        float dt = 1f / segmentCount;
+        float alphaStep = 1f / segmentCount;
 
         float alpha = 1;
         float time = 0;
 
-        float xShift = getWidth() / segmentCount;
-        float yShift = getHeight() / segmentCount;
+        float widthStep = getWidth() / segmentCount;
+        float heightStep = getHeight() / segmentCount;
 
-        float newX = getWidth();
-        float newY = getHeight();
+        float dotWidth = getWidth();
+        float dotHeight = getHeight();
 
-        float maxPixels = 12;
+        float dotLimit = 12;
 
         float spacing = segmentSpacing;
         if (shot.released) {
@@ -74,17 +74,17 @@ public class Trail extends Actor {
             sprite.rotate(-1);
 
             // Dot 0 and dots 12 to 15 are skipped, so at most 11 dots (i from 1 to 11) are drawn.
-            if (i > 0 && i<maxPixels) {
+            if (i > 0 && i<dotLimit) {
                 // Divided by 100 to match the physics scale used by Ball.
-                batch.draw(sprite, x / 100f, y / 100f, newX / 100f, newY / 100f);
+                batch.draw(sprite, x / 100f, y / 100f, dotWidth / 100f, dotHeight / 100f);
             }
 
             i++;
-            alpha -= dt;
+            alpha -= alphaStep;
             time += spacing;
 
-            newX = newX - xShift;
-            newY = newY - yShift;
+            dotWidth = dotWidth - widthStep;
+            dotHeight = dotHeight - heightStep;
         }
 
     }

@@ -13,12 +13,12 @@ import com.renreto.basketballshooter.ShooterGame;
 /**
  * Messages are queued in a static list and only the oldest one is drawn at a time.
  */
-public class Toast {
-	private static Array<Toast> toasts = new Array<Toast>();
+public class Toast2 {
+	private static Array<Toast2> toasts = new Array<Toast2>();
 	private static BitmapFont font = new BitmapFont();
 	private static Texture background;
-	private static int screenWidth = 720;
-	private static int screenHeight = 1280;
+	private static int screenHeight = 720;
+	private static int screenWidth = 1280;
 	private static GlyphLayout layout = new GlyphLayout();
 
 	private String message;
@@ -34,12 +34,12 @@ public class Toast {
 		background.setFilter(filter, filter);
 	}
 
-	private Toast(String message, long duration) {
+	private Toast2(String message, long duration) {
 		this.game = (ShooterGame) Gdx.app.getApplicationListener();
 		this.message = message;
 		this.duration = duration;
 		// The anchor comes from the fixed size constants: 1280 / 2 and 720 / 4 give (640, 180).
-		this.position = new Vector2(screenHeight / 2, screenWidth / 4);
+		this.position = new Vector2(screenWidth / 2, screenHeight / 4);
 	}
 
 	private void render(Batch spriteBatch) {
@@ -62,8 +62,8 @@ public class Toast {
 	/**
 	 * restart must be called on the result, otherwise the toast is dropped on the next renderAll.
 	 */
-	public static Toast show(String message, long duration) {
-		Toast toast = new Toast(message, duration);
+	public static Toast2 show(String message, long duration) {
+		Toast2 toast = new Toast2(message, duration);
 		toasts.add(toast);
 		return toast;
 	}
@@ -74,7 +74,7 @@ public class Toast {
 		}
 
 		{
-			Toast toast = toasts.get(0);
+			Toast2 toast = toasts.get(0);
 			toast.render(spriteBatch);
 			if (!toast.visible) {
 				// Removing the hidden head lets the next queued toast draw from the following
